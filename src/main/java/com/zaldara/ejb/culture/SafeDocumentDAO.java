@@ -1,0 +1,29 @@
+package com.zaldara.ejb.culture;
+
+import com.zaldara.ejb.bean.culture.SafeDocument;
+
+import java.util.List;
+
+/**
+ * 文档
+ */
+public interface SafeDocumentDAO {
+
+	void insertSafeDocument(SafeDocument document);
+
+	SafeDocument mergeSafeDocument(SafeDocument document);
+
+	void deleteSafeDocument(int documentID);
+
+	SafeDocument getSafeDocumentByID(int documentID);
+
+	List<SafeDocument> getSafeDocumentList();
+
+	void updateSafeDocument(SafeDocument document);
+
+    List<SafeDocument> getListBySearch(String search);
+
+    List<SafeDocument> getPageList(int page, int limit, String search);
+
+    int getCount(String search);
+}

@@ -1,0 +1,29 @@
+package com.zaldara.ejb.docum;
+
+import com.zaldara.ejb.bean.docum.Document;
+
+import java.util.List;
+
+/**
+ * 文档表
+ */
+public interface DocumentDAO {
+
+    void insertDocument(Document document);
+
+    void mergeDocument(Document document);
+
+    void deleteDocument(int documentID);
+
+    Document getDocumentByID(int documentID);
+
+    List<Document> getDocumentList();
+
+    void updateDocument(Document document);
+
+    List<Document> getListBySearch(String search);
+
+    List<Document> getPageList(int page, int limit, String search);
+
+	int getCount(String search);
+}

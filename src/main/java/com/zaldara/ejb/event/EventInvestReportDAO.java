@@ -1,0 +1,35 @@
+package com.zaldara.ejb.event;
+
+import com.zaldara.ejb.bean.event.EventInvestReport;
+
+import java.util.List;
+
+/**
+ * @Description: 事件调查报告
+ */
+public interface EventInvestReportDAO {
+  void insertEventInvestReport(EventInvestReport eventInvestReport);
+
+  EventInvestReport mergeEventInvestReport(EventInvestReport eventInvestReport);
+
+  void deleteEventInvestReport(int eventInvestReportID);
+
+  EventInvestReport getEventInvestReportByID(int eventInvestReportID);
+
+  List<EventInvestReport> getEventInvestReportList();
+
+  void updateEventInvestReport(EventInvestReport eventInvestReport);
+
+  List<EventInvestReport> getPageList(int pageIndex, int pageSize, String search);
+
+  List<EventInvestReport> getListBySearch(String search);
+
+  int getCount(String search);
+  /**
+   * @MethodName: deleteEventInvestReports
+   * @Param: [ids]
+   * @Return: java.lang.Boolean
+   */
+  Boolean deleteEventInvestReports(String ids);
+
+}

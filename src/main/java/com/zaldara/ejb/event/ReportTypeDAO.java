@@ -1,0 +1,37 @@
+package com.zaldara.ejb.event;
+
+import com.zaldara.ejb.bean.event.Event;
+import com.zaldara.ejb.bean.event.InfoReport;
+import com.zaldara.ejb.bean.event.ReportType;
+
+import java.util.List;
+
+/**
+ * @Description: 报告类型
+ */
+public interface ReportTypeDAO {
+
+    void insertReportType(ReportType reportType);
+
+    void mergeReportType(ReportType reportType);
+
+    void deleteReportType(int reportTypeID);
+
+    ReportType getReportTypeByID(int reportTypeID);
+
+    List<InfoReport> getReportTypeList(String search);
+
+    List<Event> getEventTypeList(String search);
+
+    List<ReportType> getListBySearch(String reportCodeName);
+
+    void updateReportType(ReportType reportType);
+
+    List<ReportType> getReportTypeList();
+
+    List<ReportType> getOnlyReportTypeList();
+
+    List<InfoReport> getReportTypeDescrib(List<InfoReport> list);
+
+    List<Event> getEventTypeDescrib(List<Event> list);
+}

@@ -1,0 +1,34 @@
+package com.zaldara.ejb.event;
+
+import com.zaldara.ejb.bean.event.SafeDayReport;
+import com.zaldara.ejb.bean.sys.User;
+
+import java.sql.Date;
+import java.util.List;
+
+public interface SafeDayReportDAO
+{
+   void insertSafeDayReport(SafeDayReport safeDayReport);
+   
+   SafeDayReport insertReturnSafeDayReport(SafeDayReport safeDayReport);
+   
+   SafeDayReport mergeSafeDayReport(SafeDayReport safeDayReport);
+   
+   Integer deleteBatchSafeDayReport(String fromwhere,User user,Date deleteDate);
+
+   void deleteSafeDayReport(int safeDayID);
+   
+   void deleteBatch(String sqlwhere);
+   
+   SafeDayReport getSafeDayReportByID(int safeDayID);
+   
+   List<SafeDayReport> getSafeDayReportList();
+   
+   java.util.List<SafeDayReport> getListBySearch(java.lang.String sqlwhere);
+   
+   java.util.List<SafeDayReport> getPageList(int currentPageNumber,int pageSize,String sqlwhere);
+   
+   int getCount(String sqlwhere);
+
+   void updateSafeDayReport(SafeDayReport safeDayReport);
+}

@@ -1,0 +1,20 @@
+package com.zaldara.ejb.event;
+
+import com.zaldara.ejb.bean.event.SafeWeekCollect;
+
+import java.util.List;
+
+public interface SafeWeekCollectDAO
+{
+   void insertSafeWeekCollect(SafeWeekCollect safeWeekCollect);
+   
+   void mergeSafeWeekCollect(SafeWeekCollect safeWeekCollect);
+
+   void deleteSafeWeekCollect(int monthID);
+   
+   SafeWeekCollect getSafeWeekCollectByID(int monthID);
+   
+   List<SafeWeekCollect> getSafeWeekCollectList();
+
+   void updateSafeWeekCollect(SafeWeekCollect safeWeekCollect);
+}

@@ -1,0 +1,60 @@
+package com.zaldara.ejb.impl.common;
+
+import com.zaldara.ejb.bean.common.AircraftType;
+import com.zaldara.ejb.common.AircraftTypeDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName="AircraftTypeDAOBean")
+@Remote({AircraftTypeDAO.class})
+public class AircraftTypeDAOBean
+  implements AircraftTypeDAO
+{
+
+  @PersistenceContext
+  protected EntityManager em;
+
+  public void insertAircraftType(AircraftType aircraftType)
+  {
+    this.em.persist(aircraftType);
+  }
+
+  public AircraftType getAircraftTypeByAircraftTypeID(String aircraft_tp_cd)
+  {
+    return ((AircraftType)this.em.find(AircraftType.class, aircraft_tp_cd));
+  }
+
+  public void mergeAircraftType(AircraftType aircraftType) {
+    this.em.merge(aircraftType);
+  }
+
+  public void deleteAircraftType(String aircraft_tp_cd) {
+    AircraftType aircraftType = (AircraftType)this.em.find(AircraftType.class, aircraft_tp_cd);
+    if (aircraftType != null)
+      this.em.remove(aircraftType);
+  }
+
+  public List<AircraftType> getAircraftTypeList()
+  {
+    Query query = this.em.createQuery("select d from AircraftType d order by d.AircraftType asc");
+    return query.getResultList();
+  }
+
+  public void updateAircraftType(AircraftType aircraftType)
+  {
+    AircraftType aircraftType1 = (AircraftType)this.em.find(AircraftType.class, aircraftType.getAircraft_tp_cd());
+    if (aircraftType1 != null) {
+      aircraftType1.setAircraft_tp_cd(aircraftType.getAircraft_tp_cd());
+      aircraftType1.setAircraft_desc(aircraftType.getAircraft_desc());
+
+      aircraftType1.setStatus(aircraftType.getStatus());
+     }
+ 
+  }
+}

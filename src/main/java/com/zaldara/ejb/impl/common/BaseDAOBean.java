@@ -1,0 +1,60 @@
+package com.zaldara.ejb.impl.common;
+
+import com.zaldara.ejb.bean.common.Base;
+import com.zaldara.ejb.common.BaseDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName="BaseDAOBean")
+@Remote({BaseDAO.class})
+public class BaseDAOBean
+  implements BaseDAO
+{
+
+  @PersistenceContext
+  protected EntityManager em;
+
+  public void insertBase(Base Base)
+  {
+    this.em.persist(Base);
+  }
+
+  public Base getBaseByBase(String base)
+  {
+    return ((Base)this.em.find(Base.class, base));
+  }
+
+  public void mergeBase(Base Base) {
+    this.em.merge(Base);
+  }
+
+  public void deleteBase(String base) {
+    Base Base1 = (Base)this.em.find(Base.class, base);
+    if (Base1 != null)
+      this.em.remove(Base1);
+  }
+
+  public List<Base> getBaseList()
+  {
+    Query query = this.em.createQuery("select d from Base d order by d.base asc");
+    return query.getResultList();
+  }
+
+  public void updateBase(Base base)
+  {
+    Base base1 = (Base)this.em.find(Base.class, base.getBase());
+    if (base1 != null) {
+      base1.setBase(base.getBase());
+      base1.setBase_name(base.getBase_name());
+
+      base1.setStatus(base.getStatus());
+     }
+ 
+  }
+}

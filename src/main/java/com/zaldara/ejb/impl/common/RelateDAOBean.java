@@ -1,0 +1,114 @@
+package com.zaldara.ejb.impl.common;
+
+import com.zaldara.ejb.bean.common.Relate;
+import com.zaldara.ejb.common.RelateDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName="RelateDAOBean")
+@Remote({RelateDAO.class})
+public class RelateDAOBean
+  implements RelateDAO
+{
+
+  @PersistenceContext
+  protected EntityManager em;
+
+  public void insertRelate(Relate relate)
+  {
+    this.em.persist(relate);
+  }
+
+  public Relate getRelateByID(int id)
+  {
+    return ((Relate)this.em.find(Relate.class, id));
+  }
+
+  public void mergeRelate(Relate relate) {
+    this.em.merge(relate);
+  }
+
+  public void deleteRelate(int id) {
+    Relate relate = (Relate)this.em.find(Relate.class, id);
+    if (relate != null)
+      this.em.remove(relate);
+  }
+
+  public void deleteRelates(String sqlwhere)
+  {
+    StringBuffer sb = new StringBuffer();
+    sb.append("delete from Relate o ").append(sqlwhere);
+    Query query = this.em.createQuery(sb.toString());
+    query.executeUpdate();
+  }
+
+  public Boolean exist(String sqlwhere)
+  {
+    StringBuffer sb = new StringBuffer();
+    sb.append("select o from Relate o ").append(sqlwhere);
+    Query query = this.em.createQuery(sb.toString());
+    List list = query.getResultList();
+    if (list != null) {
+      if (list.size() > 0) {
+        return Boolean.valueOf(true);
+      }
+      return Boolean.valueOf(false);
+    }
+    return Boolean.valueOf(false);
+  }
+
+  public List<Relate> getListBySearch(String sqlwhere)
+  {
+    StringBuffer sb = new StringBuffer();
+    sb.append("select o from Relate o ").append(sqlwhere);
+    Query query = this.em.createQuery(sb.toString());
+    return query.getResultList();
+  }
+
+  public List<Relate> getRelateList()
+  {
+    Query query = this.em.createQuery("select d from Relate d order by d.id asc");
+    return query.getResultList();
+  }
+
+  public List<Relate> getRelateListByMasterID(int id)
+  {
+    Query query = this.em.createQuery("select d from Relate d where d.master_id = ?1 order by d.id asc");
+    query.setParameter(1, new Integer(id));
+    return query.getResultList();
+  }
+
+  public List<Relate> getRelateListByMasterIDAndType(int id, String type)
+  {
+    Query query = this.em.createQuery("select d from Relate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc");
+    query.setParameter(1, new Integer(id));
+    query.setParameter(2, type.trim());
+    return query.getResultList();
+  }
+
+  public List<Relate> getRelateListByRelatedID(int id)
+  {
+    Query query = this.em.createQuery("select d from Relate d where d.related_id = ?1 order by d.id asc");
+    query.setParameter(1, new Integer(id));
+    return query.getResultList();
+  }
+
+  public void updateRelate(Relate relate)
+  {
+    Relate relate1 = (Relate)this.em.find(Relate.class, relate.getId());
+    if (relate1 != null) {
+      relate1.setId(relate.getId());
+      relate1.setCategary(relate.getCategary());
+      relate1.setMaster_id(relate.getMaster_id());
+      relate1.setRelated_id(relate.getRelated_id());
+      relate1.setOperator(relate.getOperator());
+      relate1.setOpedate(relate.getOpedate());
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.zaldara.ejb.impl.culture;
+
+import com.zaldara.ejb.bean.culture.DocumentType;
+import com.zaldara.ejb.culture.DocumentTypeDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName = "DocumentTypeDAOBean")
+@Remote({DocumentTypeDAO.class})
+public class DocumentTypeDAOBean implements DocumentTypeDAO {
+
+    @PersistenceContext
+    protected EntityManager em;
+
+    @Override
+    public void insertDocumentType(DocumentType documentType) {
+        this.em.persist(documentType);
+    }
+
+    @Override
+    public DocumentType getDocumentTypeByID(int id) {
+        return (DocumentType) this.em.find(DocumentType.class, id);
+    }
+
+    public void mergeDocumentType(DocumentType documentType) {
+        this.em.merge(documentType);
+    }
+
+    public void deleteDocumentType(int id) {
+        DocumentType documentType = (DocumentType) this.em.find(DocumentType.class, id);
+        if (documentType != null) {
+            this.em.remove(documentType);
+        }
+    }
+
+    public List<DocumentType> getDocumentTypeList() {
+        Query query = this.em.createQuery("select d from DocumentType d order by d.id asc");
+
+        return query.getResultList();
+    }
+    
+    public void updateDocumentType(DocumentType documentType){
+    	DocumentType DocumentTypem=(DocumentType) this.em.find(DocumentType.class, documentType.getId());
+    	if(DocumentTypem!=null){
+    		DocumentTypem.setId(documentType.getId());
+    		DocumentTypem.setOpe_date(documentType.getOpe_date());
+    		DocumentTypem.setOperator(documentType.getOperator());
+    		DocumentTypem.setSafedocuments(documentType.getSafedocuments());
+    		DocumentTypem.setType_name(documentType.getType_name());
+    	}
+    }
+    
+  
+}

@@ -1,0 +1,130 @@
+package com.zaldara.ejb.impl.event;
+
+import com.zaldara.ejb.bean.event.EveRiskReasonRelate;
+import com.zaldara.ejb.bean.event.EveRiskSorRelate;
+import com.zaldara.ejb.event.EveRiskSorRelateDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+/**
+ * EveRiskSorRelate的Session Bean，实现了对EveRiskSorRelate操作的接口EveRiskSorRelateDAO
+ */
+@Stateless(mappedName = "EveRiskSorRelateDAOBean")
+@Remote(EveRiskSorRelateDAO.class)
+public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
+
+	@PersistenceContext
+	protected EntityManager em;
+
+	public void insertEveRiskSorRelate(EveRiskSorRelate eveRiskSorRelate) {
+		em.persist(eveRiskSorRelate);
+	}
+
+	public EveRiskSorRelate getEveRiskSorRelateByID(int id) {
+		EveRiskSorRelate eveRiskSorRelate = new EveRiskSorRelate();
+		eveRiskSorRelate = em.find(EveRiskSorRelate.class, id);
+		eveRiskSorRelate.getEveRiskReasonRelates().size();
+		return eveRiskSorRelate;
+	}
+
+
+	public EveRiskSorRelate mergeEveRiskSorRelate(EveRiskSorRelate eveRiskSorRelate) {
+		return em.merge(eveRiskSorRelate);
+	}
+	public void deleteEveRiskSorRelate(int id) {
+		EveRiskSorRelate eveRiskSorRelate = em.find(EveRiskSorRelate.class, id );
+		if ( eveRiskSorRelate!= null ) {
+			//先清空关联的EveRiskReasonRelate
+			eveRiskSorRelate.getEveRiskReasonRelates().removeAll(eveRiskSorRelate.getEveRiskReasonRelates());
+			em.remove(eveRiskSorRelate);
+		}
+	}
+
+	public void deleteEveRiskSorRelates(EveRiskSorRelate eveRiskSorRelate,String[] ids) {
+
+			//循环删除EveRiskSorRelate中的EveRiskReasonRelate
+			if(ids.length>0){
+				EveRiskSorRelate ersr = em.find(EveRiskSorRelate.class, eveRiskSorRelate.getId() );
+				if(ersr!=null){
+					for(int i=0;i<ids.length;i++){
+						if(Integer.parseInt(ids[i])>0){
+							EveRiskReasonRelate reportType = em.find(EveRiskReasonRelate.class, Integer.parseInt(ids[i]) );
+							if(reportType!=null){
+								ersr.getEveRiskReasonRelates().remove(reportType);
+							}
+						}
+					}
+				}
+			}
+
+}
+
+	public void deleteEveRiskSorRelates(String sqlwhere){
+		StringBuffer sb = new StringBuffer();
+		//搜索条件可由前台特殊组织
+		sb.append("delete from EveRiskSorRelate o ").
+			append(sqlwhere);
+		try{
+			Query query = em.createQuery( sb.toString());
+			query.executeUpdate();
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+
+	public Boolean exist(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from EveRiskSorRelate o ").
+			append(sqlwhere);
+		Query query = em.createQuery( sb.toString() );
+		List list = query.getResultList();
+		if(list!=null){
+			if(list.size()>0){
+				return true;
+			}else{
+				return false;
+			}
+		}else{
+			return false;
+		}
+	}
+
+	public List<EveRiskSorRelate> getListBySearch(String sqlwhere){
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from EveRiskSorRelate o ").
+			append(sqlwhere);
+		Query query = em.createQuery( sb.toString() );
+		return query.getResultList();
+	}
+
+	public List<EveRiskSorRelate> getEveRiskSorRelateList() {
+		Query query = em.createQuery( "select d from EveRiskSorRelate d order by d.id asc" );
+		return query.getResultList();
+	}
+
+	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterID(int id) {
+		Query query = em.createQuery( "select d from EveRiskSorRelate d where d.master_id = ?1 order by d.id asc" );
+		query.setParameter(1, new Integer(id));
+		return query.getResultList();
+	}
+
+	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterIDAndType(int id,String type) {
+		Query query = em.createQuery( "select d from EveRiskSorRelate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc" );
+		query.setParameter(1, new Integer(id));
+		query.setParameter(2, type.trim());
+		return query.getResultList();
+	}
+	
+	public List<EveRiskSorRelate> getEveRiskSorRelateListByRelatedID(int id) {
+		Query query = em.createQuery("select d from EveRiskSorRelate d where d.related_id = ?1 order by d.id asc" );
+		query.setParameter(1, new Integer(id));
+		return query.getResultList();
+	}
+
+}

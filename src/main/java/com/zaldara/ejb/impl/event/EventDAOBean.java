@@ -1,0 +1,276 @@
+package com.zaldara.ejb.impl.event;
+
+import com.zaldara.ejb.bean.event.Event;
+import com.zaldara.ejb.bean.sys.User;
+import com.zaldara.ejb.event.EventDAO;
+
+import java.sql.Date;
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+/**
+ * Session Bean implementation class EventDAOBean
+ */
+@Stateless(mappedName = "EventDAOBean")
+@Remote(EventDAO.class)
+public class EventDAOBean implements EventDAO {
+	@PersistenceContext
+	protected EntityManager em;
+
+	/**
+	 * @see EventDAO#insertEvent(Event event)
+	 */
+	@Override
+	public void insertEvent(Event event) {
+		em.persist(event);
+
+	}
+
+	/**
+	 * @see EventDAO#getEventByID(int id)
+	 */
+	@Override
+	public Event getEventByID(int id) {
+		Event event = em.find(Event.class, id);
+		event.getEventTypes().size();
+		event.getPhaseTypes().size();
+		event.getEventDutys().size();
+		return event;
+	}
+
+	@Override
+	public Event getEventDtysByID(int id) {
+		Event event = em.find(Event.class, id);
+		event.getEventDutys().size();
+		return event;
+	}
+
+	@Override
+	public Event getEventDutysByID(int id) {
+		Event event = em.find(Event.class, id);
+		event.getEventDutys().size();
+		return event;
+	}
+
+	/**
+	 * @see EventDAO#getEventAndAAFByID(int id)
+	 */
+	@Override
+	public Event getEventAndAAFByID(int id) {
+		Event event = em.find(Event.class, id);
+		event.getEventTypes().size();
+		event.getEventAircrafts().size();
+		event.getEventAircrews().size();
+		event.getEventFlights().size();
+		return event;
+
+	}
+
+	/**
+	 * @see EventDAO#mergeEvent(Event event)
+	 */
+	@Override
+	public Event mergeEvent(Event event) {
+		if (event.getEventTypes() != null && event.getEventTypes().size() > 0
+				&& event.getId() != null && event.getId() > 0) {
+			Event evt = em.find(Event.class, event.getId());
+			evt.getEventTypes().removeAll(evt.getEventTypes());
+		}
+		Event even = em.merge(event);
+		even.getEventTypes().size();
+		return even;
+	}
+
+	@Override
+	public Event mergeEvents(Event event) {
+
+		Event even = em.merge(event);
+		even.getEventTypes().size();
+		return even;
+	}
+
+	/**
+	 * @see EventDAO#mergeEventUpreplel(Event event)
+	 */
+	@Override
+	public Event mergeEventUpreplel(Event event) {
+		Event eve = em.find(Event.class, event.getId());
+		// 上传状态
+		eve.setUpreplel(event.getUpreplel());
+		eve.setUpreportdate(event.getUpreportdate());
+		eve = em.merge(eve);
+		return eve;
+	}
+
+	/**
+	 * @see EventDAO#mergeBatchEventUpreplel(String delids)
+	 */
+	@Override
+	public Integer mergeBatchEventUpreplel(String delids) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(
+				"update Event o set o.upreplel = '9',o.upreportdate='' where o.id in (")
+				.append(delids.trim()).append(")");
+		Query query = em.createQuery(sb.toString());
+		return query.executeUpdate();
+	}
+
+	/**
+	 * @see EventDAO#deleteBatchEvent(String delids,User user,Date date)
+	 */
+	@Override
+	public Integer deleteBatchEvent(String delids, User user, Date date) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(
+				"update Event o set o.status = '4',o.oper_date=to_date('")
+				.append(date).append("','yy-mm-dd') ,o.user.staffnum='")
+				.append(user.getStaffnum()).append("' where o.id in (")
+				.append(delids.trim()).append(")");
+		Query query = em.createQuery(sb.toString());
+		return query.executeUpdate();
+	}
+
+	/**
+	 * @see EventDAO#deleteEvent(int id)
+	 */
+	@Override
+	public void deleteEvent(int id) {
+		Event event = em.find(Event.class, id);
+		if (event != null) {
+			em.remove(event);
+		}
+	}
+
+	@Override
+	public void deleteEventAircraft(int id) {
+		Event event = em.find(Event.class, id);
+		if (event != null) {
+			event.getEventAircrafts().removeAll(event.getEventAircrafts());
+		}
+	}
+
+	@Override
+	public void deleteEventAircrew(int id) {
+		Event event = em.find(Event.class, id);
+		if (event != null) {
+			event.getEventAircrews().removeAll(event.getEventAircrews());
+		}
+	}
+
+	@Override
+	public void deleteEventFlight(int id) {
+		Event event = em.find(Event.class, id);
+		if (event != null) {
+			event.getEventFlights().removeAll(event.getEventFlights());
+		}
+	}
+
+	/**
+	 * @see EventDAO#delUpdateEvent(int id)
+	 */
+	@Override
+	public void delUpdateEvent(int id) {
+		Event event = em.find(Event.class, id);
+		if (event != null) {
+			event.setProcessstatus("6");
+		}
+	}
+
+	/**
+	 * @see EventDAO#getCount(String sqlwhere)
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public int getCount(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from Event o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList().size();
+	}
+
+	/**
+	 * @see EventDAO#getPageList(int startRow, int pageRows ,String sqlwhere)
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<Event> getPageList(int startRow, int pageRows, String sqlwhere) {
+		if (startRow < getCount(sqlwhere)) {
+			StringBuffer sb = new StringBuffer();
+			// 关联eventtypes的时
+			sb.append(
+					"select DISTINCT o from Event o left join fetch o.eventTypes ")
+					.append(sqlwhere);
+			Query query = em.createQuery(sb.toString());
+			query.setMaxResults(pageRows).setFirstResult(startRow);
+			List<Event> events = query.getResultList();
+			return events;
+		} else {
+			return null;
+		}
+	}
+
+	/**
+	 * @see EventDAO#getEventList()
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<Event> getEventList() {
+		Query query = em
+				.createQuery("select DISTINCT o from Event o left join fetch o.eventTypes order by o.id asc");
+		List<Event> events = query.getResultList();
+		return events;
+	}
+
+	/**
+	 * @see EventDAO#getListBySearch(String sqlwhere)
+	 */
+	@SuppressWarnings("unchecked")
+	@Override
+	public List<Event> getListBySearch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(
+				"select DISTINCT o from Event o left join fetch o.eventTypes ")
+				.append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		List<Event> events = query.getResultList();
+		return events;
+	}
+
+	/**
+	 * @see EventDAO#updateEventProcessStatus(Integer eventid, String statu)
+	 */
+	@Override
+	public Event updateEventProcessStatus(Integer eventid, String statu) {
+		Event event = em.find(Event.class, eventid);
+		if (event != null) {
+			event.setProcessstatus(statu);
+			event = em.merge(event);
+		}
+		return event;
+	}
+
+	@Override
+	public Event updateEventProcessStatus(Integer eventid,
+			String procestatus,String recordstatus) {
+		Event event = em.find(Event.class, eventid);
+		if (event != null) {
+			event.setProcessstatus(procestatus);
+			event.setStatus(recordstatus);
+			event = em.merge(event);
+		}
+		return event;
+	}
+
+	/**
+	 * @see EventDAO#updateEvent(Event event)
+	 */
+	@Override
+	public void updateEvent(Event event) {
+		Event eventm = em.find(Event.class, event.getId());
+	}
+}

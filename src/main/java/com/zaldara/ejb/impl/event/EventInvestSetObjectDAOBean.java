@@ -1,0 +1,188 @@
+package com.zaldara.ejb.impl.event;
+
+import com.zaldara.ejb.bean.event.EveRiskSorRelate;
+import com.zaldara.ejb.bean.event.EventInvestReport;
+import com.zaldara.ejb.bean.event.EventInvestSetObject;
+import com.zaldara.ejb.event.EventInvestSetObjectDAO;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName = "EventInvestSetObjectDAOBean")
+@Remote(EventInvestSetObjectDAO.class)
+public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
+
+	@PersistenceContext
+	protected EntityManager em;
+
+	public void insertEventInvestSetObject(
+			EventInvestSetObject eventInvestSetObject) {
+		em.persist(eventInvestSetObject);
+	}
+
+	public EventInvestSetObject getEventInvestSetObjectByID(int id) {
+		EventInvestSetObject eiso = em.find(EventInvestSetObject.class, id);
+		if (eiso != null) {
+			eiso.getEventInvestReports().size();
+		}
+		return eiso;
+	}
+
+	public EventInvestSetObject mergeEventInvestSetObject(
+			EventInvestSetObject eventInvestSetObject) {
+		return em.merge(eventInvestSetObject);
+	}
+
+	public void deleteEventInvestSetObject(int id) {
+		EventInvestSetObject eventInvestSetObject = em.find(
+				EventInvestSetObject.class, id);
+		if (eventInvestSetObject != null) {
+			em.remove(eventInvestSetObject);
+		}
+	}
+
+	public Boolean deleteInvestSetObjects(String hqwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("delete from EventInvestSetObject o ").append(hqwhere);
+		try {
+			Query query = em.createQuery(sb.toString());
+			query.executeUpdate();
+		} catch (Exception e) {
+			return false;
+		}
+		return true;
+	}
+
+	public Boolean exist(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from EventInvestSetObject o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		List list = query.getResultList();
+		if (list != null) {
+			if (list.size() > 0)
+				return true;
+			else
+				return false;
+		} else {
+			return false;
+		}
+	}
+
+	public Boolean updateBatchEisoProSta(String allids) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(
+				"update EventInvestSetObject o set o.submitsign = 1 where o.id in (")
+				.append(allids.replaceAll(":", ",")).append(")");
+		try {
+			Query query = em.createQuery(sb.toString());
+			query.executeUpdate();
+		} catch (Exception e) {
+			return false;
+		}
+		return true;
+	}
+
+	public EventInvestSetObject updateEisoProSta(Integer eisoid, int statu) {
+		EventInvestSetObject eiso = em.find(EventInvestSetObject.class, eisoid);
+		if (eiso != null) {
+			eiso.setSubmitsign(statu);
+			eiso = em.merge(eiso);
+		}
+		return eiso;
+	}
+
+	public String getUnsubmitSetDeptIds(String allSetObjIds) {
+		String ids = "";
+		StringBuffer sb = new StringBuffer();
+		sb.append(
+				"select o from EventInvestSetObject o where o.submitsign = 0 and o.id in (")
+				.append(allSetObjIds.replaceAll(":", ",")).append(") order by o.id");
+		Query query = em.createQuery(sb.toString());
+		List eisolist = query.getResultList();
+		if ((eisolist != null) && (eisolist.size() > 0)) {
+			for (int i = 0; i < eisolist.size(); i++) {
+				EventInvestSetObject eiso = ((EventInvestSetObject) eisolist
+						.get(i));
+				if (ids == "")
+					ids = String.valueOf(eiso.getInvesSetExDept().getId());
+				else {
+					ids = ids + ":"
+							+ String.valueOf(eiso.getInvesSetExDept().getId());
+				}
+			}
+			return ids;
+		}
+
+		return ids;
+	}
+
+	public List<EventInvestSetObject> getEventInvestSetObjectList() {
+		String hql = "select o from EventInvestSetObject o order by o.id asc";
+		Query query = em.createQuery(hql);
+		return query.getResultList();
+	}
+
+	public int getCount(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from EventInvestSetObject o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList().size();
+	}
+
+	public List<EventInvestSetObject> getPageList(int startRow, int pageRows,
+			String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from EventInvestSetObject o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		query.setMaxResults(pageRows).setFirstResult(startRow);
+		return query.getResultList();
+	}
+
+	public List<EventInvestSetObject> getListBySearch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from EventInvestSetObject o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		List eisolist = query.getResultList();
+		if ((eisolist != null) && (eisolist.size() > 0)) {
+			for (int i = 0; i < eisolist.size(); i++) {
+				EventInvestSetObject eventInvestSetObject = ((EventInvestSetObject) eisolist
+						.get(i));
+				Set eventInvestReports = eventInvestSetObject
+						.getEventInvestReports();
+				if ((eventInvestReports != null)
+						&& (eventInvestReports.size() > 0)) {
+					Iterator eirs = eventInvestReports.iterator();
+					while (eirs.hasNext()) {
+						EventInvestReport eventInvestReport = (EventInvestReport) eirs
+								.next();
+						if (eventInvestReport.getEveRiskSorRelates() != null) {
+							eventInvestReport.getEveRiskSorRelates().size();
+							for (EveRiskSorRelate eveRiskSorRelate : eventInvestReport
+									.getEveRiskSorRelates()) {
+								if (eveRiskSorRelate.getEveRiskReasonRelates() != null)
+									eveRiskSorRelate.getEveRiskReasonRelates()
+											.size();
+							}
+						}
+					}
+				}
+			}
+			return eisolist;
+		}
+
+		return eisolist;
+	}
+
+	public void updateEventInvestSetObject(
+			EventInvestSetObject eventInvestSetObject) {
+		EventInvestSetObject eventInvestSetObjectm = em.find(
+				EventInvestSetObject.class, eventInvestSetObject.getId());
+	}
+}

@@ -1,0 +1,159 @@
+package com.zaldara.ejb.impl.event;
+
+import com.zaldara.ejb.bean.event.InfoReport;
+import com.zaldara.ejb.bean.sys.User;
+import com.zaldara.ejb.event.InfoReportDAO;
+
+import java.sql.Date;
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName = "InfoReportDAOBean")
+@Remote(InfoReportDAO.class)
+public class InfoReportDAOBean implements InfoReportDAO {
+
+	@PersistenceContext
+	protected EntityManager em;
+
+	public void insertInfoReport(InfoReport infoReport) {
+		em.persist(infoReport);
+	}
+
+	public InfoReport getInfoReportByID(int id) {
+		InfoReport inforeport = (InfoReport) em.find(InfoReport.class, id);
+		if (inforeport != null) {
+			inforeport.getReportTypes().size();
+		}
+		return inforeport;
+	}
+
+	public InfoReport mergeInfoReport(InfoReport infoReport) {
+		if ((infoReport.getReportTypes() != null)
+				&& (infoReport.getReportTypes().size() > 0)
+				&& (infoReport.getId() != null)
+				&& (infoReport.getId().intValue() > 0)) {
+			InfoReport irpt = (InfoReport) em.find(InfoReport.class, infoReport
+					.getId());
+			// remove raw relations by iterate
+			irpt.getReportTypes().removeAll(irpt.getReportTypes());
+		}
+		// persist the new relations
+		InfoReport inforeport = (InfoReport) em.merge(infoReport);
+		inforeport.getReportTypes().size();
+		return inforeport;
+	}
+
+	public InfoReport mergeInfoReportUpreplel(InfoReport infoReport) {
+		InfoReport irep = (InfoReport) em.find(InfoReport.class, infoReport
+				.getId());
+		irep.setUpreplel(infoReport.getUpreplel());
+		irep.setUpreportdate(infoReport.getUpreportdate());
+		irep = (InfoReport) em.merge(irep);
+		return irep;
+	}
+
+	public Integer mergeBatchEventUpreplel(String delids) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(
+				"update InfoReport o set o.upreplel = '9',o.upreportdate='' where o.id in (")
+				.append(delids.trim()).append(")");
+		Query query = em.createQuery(sb.toString());
+		return query.executeUpdate();
+	}
+
+	public Integer deleteBatchInfoReport(String delids, User user, Date date) {
+		StringBuffer sb = new StringBuffer();
+		sb.append(
+				"update InfoReport o set o.status = '4',o.oper_date=to_date('")
+				.append(date).append("','yy-mm-dd') ,o.user.staffnum=")
+				.append(user.getStaffnum()).append(" where o.id in (")
+				.append(delids.trim()).append(")");
+		Query query = em.createQuery(sb.toString());
+		return query.executeUpdate();
+	}
+
+	public void deleteInfoReport(int id) {
+		InfoReport infoReport = (InfoReport) em.find(InfoReport.class, id);
+		if (infoReport != null)
+			em.remove(infoReport);
+	}
+
+	public int getCount(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from InfoReport o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList().size();
+	}
+
+	public List<InfoReport> getPageList(int startRow, int pageRows,
+			String sqlwhere) {
+		if (startRow < getCount(sqlwhere)) {
+			StringBuffer sb = new StringBuffer();
+			sb.append("select DISTINCT o from InfoReport o ")
+					.append("left join fetch o.reportTypes ").append(sqlwhere);
+			Query query = em.createQuery(sb.toString());
+			query.setMaxResults(pageRows).setFirstResult(startRow);
+			List irplist = query.getResultList();
+			return irplist;
+		}
+		return null;
+	}
+
+	public List<InfoReport> getInfoReportList() {
+		String hql = "select DISTINCT o from InfoReport o left join fetch o.reportTypes order by o.id asc";
+		Query query = em.createQuery(hql);
+		return query.getResultList();
+	}
+
+	public List<InfoReport> getInfoReportListBySearch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select DISTINCT o from InfoReport o ")
+				.append("left join fetch o.reportTypes ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList();
+	}
+
+	public InfoReport updateInfoReportProcessStatus(Integer reportid,
+			String statu) {
+		InfoReport infoReport = (InfoReport) em
+				.find(InfoReport.class, reportid);
+		if (infoReport != null) {
+			infoReport.setProcessstatus(statu);
+			infoReport = (InfoReport) em.merge(infoReport);
+		}
+		return infoReport;
+	}
+
+	public InfoReport updateInfoReportProcessStatus(Integer reportid,
+			String procestatus, String recordstatus) {
+		InfoReport infoReport = (InfoReport) em
+				.find(InfoReport.class, reportid);
+		if (infoReport != null) {
+			infoReport.setProcessstatus(procestatus);
+			infoReport.setStatus(recordstatus);
+			infoReport = (InfoReport) em.merge(infoReport);
+		}
+		return infoReport;
+	}
+
+	public void updateInfoReport(InfoReport infoReport) {
+		InfoReport InfoReportm = (InfoReport) em.find(InfoReport.class,
+				infoReport.getId());
+		if (InfoReportm != null) {
+			InfoReportm.setReport_title(infoReport.getReport_title());
+			InfoReportm.setReport_describ(infoReport.getReport_describ());
+			InfoReportm.setReport_date(infoReport.getReport_date());
+			InfoReportm.setOccur_date(infoReport.getOccur_date());
+			InfoReportm.setOper_date(infoReport.getOper_date());
+			InfoReportm.setUser(infoReport.getUser());
+			InfoReportm.setReport_note(infoReport.getReport_note());
+			InfoReportm.setReport_status(infoReport.getReport_status());
+			InfoReportm.setReportTypes(InfoReportm.getReportTypes());
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.zaldara.ejb.impl.event;
+
+import com.zaldara.ejb.bean.event.ReportObject;
+import com.zaldara.ejb.event.ReportObjectDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName = "ReportObjectDAOBean")
+@Remote(ReportObjectDAO.class)
+public class ReportObjectDAOBean implements ReportObjectDAO {
+
+	@PersistenceContext
+	protected EntityManager em;
+
+	public void insertReportObject(ReportObject reportObjectm) {
+		em.persist(reportObjectm);
+	}
+
+	public ReportObject getReportObjectByID(int id) {
+		return (ReportObject) em.find(ReportObject.class, id);
+	}
+
+	public void mergeReportObject(ReportObject reportObjectm) {
+		em.merge(reportObjectm);
+	}
+
+	public void deleteReportObject(int id) {
+		ReportObject reportObjectm = (ReportObject) em.find(
+				ReportObject.class, id);
+		if (reportObjectm != null)
+			em.remove(reportObjectm);
+	}
+
+	public List<ReportObject> getReportObjectList() {
+		Query query = em
+				.createQuery("select d from ReportObject d order by d.id asc");
+		return query.getResultList();
+	}
+
+	public void updateReportObject(ReportObject reportObject) {
+		ReportObject reportObjectm = (ReportObject) em.find(
+				ReportObject.class, reportObject.getId());
+	}
+}

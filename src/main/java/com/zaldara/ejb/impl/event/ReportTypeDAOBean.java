@@ -1,0 +1,209 @@
+package com.zaldara.ejb.impl.event;
+
+import com.zaldara.ejb.bean.event.Event;
+import com.zaldara.ejb.bean.event.InfoReport;
+import com.zaldara.ejb.bean.event.ReportType;
+import com.zaldara.ejb.event.ReportTypeDAO;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName="ReportTypeDAOBean")
+@Remote(ReportTypeDAO.class)
+public class ReportTypeDAOBean	implements ReportTypeDAO {
+	
+	@PersistenceContext protected EntityManager em;
+	
+	public void insertReportType(ReportType reportType) {
+		em.persist(reportType);	
+	}
+
+	public ReportType getReportTypeByID(int id) {
+		ReportType reporttype =  em.find(ReportType.class, id);
+		reporttype.getInforeports().size();
+		reporttype.getEvents().size();
+		return reporttype;
+	}
+
+	public void mergeReportType(ReportType reportType) {
+		em.merge(reportType);
+	}
+
+	public void deleteReportType(int id) {
+		ReportType reportType = em.find(ReportType.class, id);
+		if(reportType != null){
+			em.remove(reportType);
+		}
+	}
+	
+	/**
+	 * 查询报告类型关联的信息报告
+	 */
+	@SuppressWarnings("unchecked")
+	public List<InfoReport> getReportTypeList(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select DISTINCT o from ReportType o left join fetch o.inforeports ").append(sqlwhere).append(" order by o.id asc");
+		Query query = em.createQuery(sb.toString());
+		List<ReportType> reporttypes = query.getResultList();
+		//set<InfoReport>-DISTINCT 去除重复
+		List<InfoReport> lists = new ArrayList<InfoReport>();
+		Set<InfoReport> inforeports = null;
+		if(reporttypes != null && reporttypes.size() > 0){
+			inforeports = new HashSet<InfoReport>();
+			for (int i = 0; i < reporttypes.size(); i++) {
+				ReportType reporttype = reporttypes.get(i);
+				if(reporttype.getInforeports().size() > 0){
+					for(InfoReport inforeport : reporttype.getInforeports()){
+						inforeport.getReportTypes().size();
+					}
+				}
+				inforeports.addAll(reporttypes.get(i).getInforeports());
+			}
+		}
+		if(inforeports != null){
+			lists.addAll(inforeports);
+		}
+		return lists;
+	}
+	
+	/**
+	 * 查询报告类型关联的事件
+	 */
+	@SuppressWarnings("unchecked")
+	public List<Event> getEventTypeList(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select DISTINCT o from ReportType o left join fetch o.events ").append(sqlwhere).append(" order by o.id asc");
+		Query query = em.createQuery(sb.toString());
+		List<ReportType> reporttypes = query.getResultList();
+		//set<Event>-DISTINCT 去除重复
+		List<Event> lists = new ArrayList<Event>();
+		Set<Event> events = null;
+		if(reporttypes != null && reporttypes.size() > 0){
+			events = new HashSet<Event>();
+			for (int i = 0; i < reporttypes.size(); i++) {
+				ReportType reporttype = reporttypes.get(i);
+				if(reporttype.getEvents().size() > 0){
+					for(Event event : reporttype.getEvents()){
+						event.getEventTypes().size();
+					}
+				}
+				events.addAll(reporttype.getEvents());
+			}
+		}
+		if(events != null){
+			lists.addAll(events);
+		}
+		return lists;
+	}
+
+	public List<ReportType> getReportTypeList() {
+		Query query = em.createQuery("select o from ReportType o ");
+		return query.getResultList();
+	}
+
+	public List<ReportType> getOnlyReportTypeList() {
+		Query query = em.createQuery("select o from ReportType o where o.type_tp = 'U'");
+		return query.getResultList();
+	}
+
+	public List<InfoReport> getReportTypeDescrib(List<InfoReport> irpts) {
+		if(irpts !=null && irpts.size() >0){
+			for(InfoReport irept : irpts){
+				
+				if(irept.getReportTypes()!=null){
+					for(ReportType rt : irept.getReportTypes()){
+						StringBuffer sbstr = new StringBuffer();
+						sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
+						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
+						String tmpDisc = "";
+						sbstr.append(rt.getId());
+						Query querys = em.createNativeQuery(sbstr.toString());
+						tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
+						rt.setDescrib(tmpDisc);
+					}
+				}
+		}
+			return irpts;
+	}
+		return irpts;
+	}
+	
+	public List<Event> getEventTypeDescrib(List<Event> irpts) {
+		if(irpts !=null && irpts.size() >0){
+			for(Event irept : irpts){
+				if(irept.getEventTypes()!=null){
+					for(ReportType rt : irept.getEventTypes()){
+						StringBuffer sbstr = new StringBuffer();
+						sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
+						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
+						String tmpDisc = "";
+						sbstr.append(rt.getId());
+						Query querys = em.createNativeQuery(sbstr.toString());
+						tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
+						rt.setDescrib(tmpDisc);
+					}
+				}
+		}
+			return irpts;
+	}
+		return irpts;
+	}
+	
+	public Event getEventTypeDescrib(Event event) {
+		if(event!=null && event.getEventTypes()!=null){
+			
+				for(ReportType rt : event.getEventTypes()){
+					StringBuffer sbstr = new StringBuffer();
+					sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
+					sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
+					String tmpDisc = "";
+					sbstr.append(rt.getId());
+					Query querys = em.createNativeQuery(sbstr.toString());
+					tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
+					rt.setDescrib(tmpDisc);
+				}
+			
+				return event;
+		}
+		return event;
+	}
+	
+	public InfoReport getEventTypeDescrib(InfoReport irpt) {
+		if(irpt!=null && irpt.getReportTypes()!=null){
+			
+				for(ReportType rt : irpt.getReportTypes()){
+					StringBuffer sbstr = new StringBuffer();
+					sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
+					sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
+					String tmpDisc = "";
+					sbstr.append(rt.getId());
+					Query querys = em.createNativeQuery(sbstr.toString());
+					tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
+					rt.setDescrib(tmpDisc);
+				}
+			
+				return irpt;
+		}
+		return irpt;
+	}
+	
+	@SuppressWarnings("unchecked")
+	public List<ReportType> getListBySearch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from ReportType o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList();
+	}
+
+	public void updateReportType(ReportType reportType) {
+		ReportType reportTypem = em.find(ReportType.class, reportType.getType_cd());	
+	}
+}

@@ -1,0 +1,127 @@
+package com.zaldara.ejb.impl.event;
+
+import com.zaldara.ejb.bean.event.SafeDayReport;
+import com.zaldara.ejb.bean.sys.User;
+import com.zaldara.ejb.event.SafeDayReportDAO;
+
+import java.sql.Date;
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName="SafeDayReportDAOBean")
+@Remote(SafeDayReportDAO.class)
+public class SafeDayReportDAOBean	implements SafeDayReportDAO {
+	
+	@PersistenceContext protected EntityManager em;
+	
+	public void insertSafeDayReport(SafeDayReport safeDayReport) {
+		em.persist(safeDayReport);
+	}
+	
+	public SafeDayReport insertReturnSafeDayReport(SafeDayReport safeDayReport) {
+		return em.merge(safeDayReport);
+	}
+
+	public SafeDayReport getSafeDayReportByID(int id) {
+		SafeDayReport safeDayReport =  em.find(SafeDayReport.class, id);
+		safeDayReport.getEventDayReports().size();
+		return safeDayReport;
+	}
+
+	public SafeDayReport mergeSafeDayReport(SafeDayReport safeDayReport) {
+		return em.merge(safeDayReport);
+	}
+
+	public void deleteSafeDayReport(int id) {
+		SafeDayReport safeDayReport = em.find(SafeDayReport.class, id);
+		if(safeDayReport != null){
+			em.remove(safeDayReport);
+		}
+	}
+	
+	/**得到记录数*/
+	@SuppressWarnings("unchecked")
+	public int getCount(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from SafeDayReport o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList().size();
+	}
+	
+	/**
+	 * 删除记录
+	 */
+	public void deleteBatch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("delete from SafeDayReport o ").append(sqlwhere);
+		Query query;
+		try {
+			query = em.createQuery(sb.toString());
+			query.executeUpdate();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**查询记录*/
+	@SuppressWarnings("unchecked")
+	public List<SafeDayReport> getPageList(final int startRow,final int pageRows,String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from SafeDayReport o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		query.setMaxResults(pageRows).setFirstResult(startRow);
+		List<SafeDayReport> safedayreports = query.getResultList();
+		if(safedayreports != null && safedayreports.size() > 0){
+			for (SafeDayReport sdr : safedayreports) {
+				sdr.getEventDayReports().size();
+			}
+		}
+		return safedayreports;
+	}
+	
+	@SuppressWarnings("unchecked")
+	public List<SafeDayReport> getSafeDayReportList() {
+		Query query = em.createQuery("select d from SafeDayReport d order by d.id asc");
+		List<SafeDayReport> safedayreports = query.getResultList();
+		if(safedayreports != null && safedayreports.size() > 0){
+			for (SafeDayReport sdr : safedayreports) {
+				sdr.getEventDayReports().size();
+			}
+		}
+		return safedayreports;
+	}
+	
+	@SuppressWarnings("unchecked")
+	public List<SafeDayReport> getListBySearch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from SafeDayReport o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		List<SafeDayReport> safedayreports = query.getResultList();
+		if(safedayreports != null && safedayreports.size() > 0){
+			for (SafeDayReport sdr : safedayreports) {
+				sdr.getEventDayReports().size();
+			}
+		}
+		return safedayreports;
+	}
+
+	@Override
+	public Integer deleteBatchSafeDayReport(String delids, User user, Date date) {
+		
+		StringBuffer sb = new StringBuffer();
+		sb.append("update SafeDayReport o set o.status = '4',o.oper_date=to_date('")
+		.append(date).append("','yyyy-mm-dd hh24:mi:ss') ,o.user.staffnum='").append(user.getStaffnum())
+		.append("' where o.id in (").append(delids.trim()).append(")");
+		Query query = em.createQuery(sb.toString());
+		return query.executeUpdate();
+	}
+	
+	public void updateSafeDayReport(SafeDayReport safeDayReport) {
+		SafeDayReport safeDayReportm = em.find(SafeDayReport.class, safeDayReport.getId());	
+	}
+}

@@ -1,0 +1,158 @@
+package com.zaldara.ejb.impl.sys;
+
+import com.zaldara.ejb.bean.sys.PostGroup;
+import com.zaldara.ejb.bean.sys.User;
+import com.zaldara.ejb.sys.PostGroupDAO;
+
+import java.sql.Date;
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName="PostGroupDAOBean")
+@Remote(PostGroupDAO.class)
+public class PostGroupDAOBean implements PostGroupDAO {
+	@PersistenceContext 
+	protected EntityManager em;
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#insertPostGroup(com.zaldara.ejb.bean.sys.PostGroup)
+	 */
+	@Override
+	public void insertPostGroup( PostGroup postgroup){
+		em.persist(postgroup);
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#getPostGroupByID(int)
+	 */
+	@Override
+	public PostGroup getPostGroupByID(int id){
+		PostGroup postgroup = em.find(PostGroup.class, id);
+		postgroup.getUsers().size();
+		return postgroup;		
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#mergePostGroup(com.zaldara.ejb.bean.sys.PostGroup)
+	 */
+	@Override
+	public PostGroup mergePostGroup( PostGroup postgroup){
+		PostGroup pgroup = em.merge(postgroup);
+		pgroup.getUsers().size();
+		return pgroup;
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#deletePostGroup(int)
+	 */
+	@Override
+	public void deletePostGroup(int id){
+		PostGroup postgroup = em.find(PostGroup.class, id);
+		if (postgroup != null) em.remove(postgroup);		
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#deleteBatchPostGroup(java.lang.String, com.zaldara.ejb.bean.sys.User, java.sql.Date)
+	 */
+	@Override
+	public Integer deleteBatchPostGroup(String delids,User user,Date date){
+		StringBuffer sb = new StringBuffer();
+		sb.append("update PostGroup o set o.status = 'D',o.opeDate=to_date('")
+		    .append(date).append("','yy-mm-dd') ").append(",o.operator=:operator")
+		    .append(" where o.id in (").append(delids.trim()).append(")");
+		Query query = em.createQuery(sb.toString());
+		query.setParameter("operator", String.valueOf(user.getStaffnum()));
+		return query.executeUpdate();
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#updateName(java.lang.String, int)
+	 */
+	@Override
+	public void updateName(String newname, int id) {
+		PostGroup postgroup = em.find(PostGroup.class, id);
+		if (postgroup != null) {
+	        postgroup.setName(newname);
+	    }
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#getPostGroupList()
+	 */
+	@Override
+	public List<PostGroup> getPostGroupList(){
+		Query query = em.createQuery("select d from PostGroup d order by d.id asc");
+		return query.getResultList();
+	}
+	
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#getCount(java.lang.String)
+	 */
+	@Override
+	public int getCount(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from PostGroup o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList().size();
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#getPageList(int, int, java.lang.String)
+	 */
+	@Override
+	public List<PostGroup> getPageList(int startRow, int pageRows,String sqlwhere){
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from PostGroup o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		query.setMaxResults(pageRows).setFirstResult(startRow);
+		return query.getResultList();
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#getSingListBySearch(java.lang.String)
+	 */
+	@Override
+	public List<PostGroup> getSingListBySearch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from PostGroup o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		List<PostGroup> postgroups = query.getResultList();
+		if (postgroups != null && postgroups.size() > 0){
+			for (PostGroup postgroup : postgroups){
+				postgroup.getUsers().size();
+			}
+			return postgroups;
+		}else{
+			return postgroups;
+		}		
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#getListBySearch(java.lang.String)
+	 */
+	@Override
+	public List<PostGroup> getListBySearch(String sqlwhere) {
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from PostGroup o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		List<PostGroup> postgroups = query.getResultList();
+		if (postgroups != null && postgroups.size() > 0){
+			for (PostGroup postgroup : postgroups){
+				postgroup.getUsers().size();
+			}
+			return postgroups;
+		}else{
+			return postgroups;
+		}		
+	}
+	/* (non-Javadoc)
+	 * @see com.zaldara.ejb.sys.PostGroupDAO#updatePostGroup(com.zaldara.ejb.bean.sys.PostGroup)
+	 */
+	@Override
+	public void updatePostGroup(PostGroup dept) {
+		PostGroup deptm = em.find(PostGroup.class, dept.getId());
+		if (deptm != null) {
+	        deptm.setAirport(dept.getAirport());
+	        deptm.setDescrib(dept.getDescrib());
+	        deptm.setName(dept.getName());
+	        deptm.setOpeDate(dept.getOpeDate());
+	        deptm.setOperator(dept.getOperator());
+	        deptm.setStatus(dept.getStatus());
+	    }
+	}
+}

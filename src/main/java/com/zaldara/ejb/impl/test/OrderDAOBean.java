@@ -1,0 +1,55 @@
+package com.zaldara.ejb.impl.test;
+
+import com.zaldara.ejb.bean.test.Order;
+import com.zaldara.ejb.bean.test.OrderItem;
+import com.zaldara.ejb.test.OrderDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless
+@Remote(OrderDAO.class)
+public class OrderDAOBean implements OrderDAO {
+
+	@PersistenceContext
+	protected EntityManager em;
+
+	public void insertOrder(Order order) {
+		em.persist(order);
+	}
+
+	public Order getOrderByID(Integer orderid) {
+		return em.find(Order.class, orderid);
+	}
+
+	public OrderItem getOrderItemByID(Integer orderItemid) {
+		return em.find(OrderItem.class, orderItemid);
+	}
+
+	public Order getOrderAndOrderItemByID(Integer orderid) {
+		Order order = em.find(Order.class, orderid);
+		order.getOrderItems().size();
+		return order;
+	}
+
+	public OrderItem getOrderItemAndOrderByID(Integer orderItemid) {
+		OrderItem orderItem = em.find(OrderItem.class, orderItemid);
+		orderItem.getOrder().getClass();
+		return orderItem;
+	}
+
+	public List<Order> getAllOrder() {
+		Query query = em
+				.createQuery("select DISTINCT o from Order o inner join fetch o.orderItems order by o.orderid");
+		return (List<Order>) query.getResultList();
+	}
+
+	public Order updateOrder(Order order) {
+		return em.merge(order);
+	}
+}

@@ -1,0 +1,94 @@
+package com.zaldara.ejb.impl.train;
+
+import com.zaldara.ejb.bean.train.TrainSchemeDept;
+import com.zaldara.ejb.train.TrainSchemeDeptDAO;
+
+import java.util.List;
+
+import javax.ejb.Remote;
+import javax.ejb.Stateless;
+import javax.persistence.EntityManager;
+import javax.persistence.PersistenceContext;
+import javax.persistence.Query;
+
+@Stateless(mappedName="TrainSchemeDeptDAOBean")
+@Remote(TrainSchemeDeptDAO.class)
+public class TrainSchemeDeptDAOBean implements TrainSchemeDeptDAO {
+
+	@PersistenceContext
+	protected EntityManager em;
+
+	/**
+	* 添加trainschemedept
+	*/
+	public void insertTrainSchemeDept(TrainSchemeDept trainschemedept) {
+		em.persist(trainschemedept);
+	}
+
+	/**
+	* 通过主键取培训方案—部门
+	*/
+	public TrainSchemeDept getTrainSchemeDeptByID(int sid) {
+		return em.find(TrainSchemeDept.class, sid);
+	}
+
+	/**
+	* 修改trainschemedept
+	*/
+	public void mergeTrainSchemeDept(TrainSchemeDept trainschemedept){
+		em.merge(trainschemedept);
+	}
+
+	/**
+	* 删除trainschemedept
+	*/
+	public void deleteTrainSchemeDept(int sid) {
+		TrainSchemeDept trainschemedept = em.find(TrainSchemeDept.class, sid);
+		if (trainschemedept != null) {
+			em.remove(trainschemedept);
+		}
+	}
+	
+	public List<TrainSchemeDept> getTrainSchemeDeptList(){
+			Query query = em
+					.createQuery("select o from TrainSchemeDept o order by o.id asc");
+			return query.getResultList();
+	}
+		
+	public int getCount(String sqlwhere){
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from TrainSchemeDept o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList().size();
+	}
+		
+	public List<TrainSchemeDept> getPageList(int startRow, int pageRows, String sqlwhere){
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from TrainSchemeDept o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		query.setMaxResults(pageRows).setFirstResult(startRow);
+		return query.getResultList();
+		
+	}
+	
+	public List<TrainSchemeDept> getListBySearch(String sqlwhere){
+		StringBuffer sb = new StringBuffer();
+		sb.append("select o from TrainSchemeDept o ").append(sqlwhere);
+		Query query = em.createQuery(sb.toString());
+		return query.getResultList();
+	}
+
+	@Override
+	public void updateTrainSchemeDept(TrainSchemeDept trainschemedept) {
+		TrainSchemeDept dept = em.find(TrainSchemeDept.class, trainschemedept.getId());
+		if(dept != null) {
+			dept.setId(trainschemedept.getId());
+			dept.setTrainscheme(trainschemedept.getTrainscheme());
+			dept.setTrainSchemeUsers(trainschemedept.getTrainSchemeUsers());
+			dept.setStatus(trainschemedept.getStatus());
+			dept.setPersionsum(trainschemedept.getPersionsum());
+			dept.setDept(trainschemedept.getDept());
+		}
+		
+	}
+}

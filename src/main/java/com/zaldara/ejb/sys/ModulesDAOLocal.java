@@ -1,0 +1,10 @@
+package com.zaldara.ejb.sys;
+
+/**
+ * 模块EJB
+ * 
+ * 
+ */
+public interface ModulesDAOLocal extends ModulesDAO {
+
+}

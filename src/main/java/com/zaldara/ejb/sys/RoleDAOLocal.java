@@ -1,0 +1,10 @@
+package com.zaldara.ejb.sys;
+
+/**
+ * 角色EJB
+ * 
+ * 
+ */
+public interface RoleDAOLocal extends RoleDAO {
+
+}

@@ -1,0 +1,10 @@
+package com.zaldara.ejb.sys;
+
+/**
+ * 专业EJB
+ * 
+ * 
+ */
+public interface SubjectDAOLocal extends SubjectDAO {
+
+}

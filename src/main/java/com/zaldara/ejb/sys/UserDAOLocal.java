@@ -1,0 +1,10 @@
+package com.zaldara.ejb.sys;
+
+/**
+ * 人员EJB
+ * 
+ * 
+ */
+public interface UserDAOLocal extends UserDAO {
+
+}

@@ -1,0 +1,26 @@
+package com.zaldara.ejb.train;
+
+import com.zaldara.ejb.bean.train.TrainConclusionStaff;
+
+import java.util.List;
+
+public interface TrainConclusionStaffDAO {
+
+	public void insertTrainConclusionStaff(TrainConclusionStaff trainconclusionstaff);
+	
+	public TrainConclusionStaff mergeTrainConclusionStaff(TrainConclusionStaff trainconclusionstaff);
+	
+	public void deleteTrainConclusionStaff(int trainconclusionstaffId);
+	
+	public TrainConclusionStaff getTrainConclusionStaffByID(int trainconclusionstaffId);
+	
+	public List<TrainConclusionStaff> getTrainConclusionStaffList();
+	
+	public void updateTrainConclusionStaff(TrainConclusionStaff trainconclusionstaff);
+	
+	public List<TrainConclusionStaff> getListBySearch(String search);
+	
+	public List<TrainConclusionStaff> getPageList(int pageNu,int limitStart,String search);
+	
+	public int getCount(String search);
+}

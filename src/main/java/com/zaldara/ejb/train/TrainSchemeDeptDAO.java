@@ -1,0 +1,26 @@
+package com.zaldara.ejb.train;
+
+import com.zaldara.ejb.bean.train.TrainSchemeDept;
+
+import java.util.List;
+
+public interface TrainSchemeDeptDAO {
+
+	public void insertTrainSchemeDept(TrainSchemeDept trainschemedept);
+	
+	public void mergeTrainSchemeDept(TrainSchemeDept trainschemedept);
+	
+	public void deleteTrainSchemeDept(int trainschemedeptId);
+	
+	public TrainSchemeDept getTrainSchemeDeptByID(int trainschemedeptId);
+	
+	public List<TrainSchemeDept> getTrainSchemeDeptList();
+	
+	public void updateTrainSchemeDept(TrainSchemeDept trainschemedept);
+	
+	public List<TrainSchemeDept> getListBySearch(String search);
+	
+	public List<TrainSchemeDept> getPageList(int pageNu,int limitStart,String search);
+	
+	public int getCount(String search);
+}

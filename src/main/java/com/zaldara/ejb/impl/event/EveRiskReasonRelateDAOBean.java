@@ -14,7 +14,7 @@ import javax.persistence.Query;
 /**
  * EveRiskReasonRelate的Session Bean，实现了对EveRiskReasonRelate操作的接口EveRiskReasonRelateDAO
  */
-@Stateless(mappedName = "EveRiskSorRelateDAOBean")
+@Stateless(mappedName = "EveRiskReasonRelateDAOBean")
 @Remote(EveRiskReasonRelateDAO.class)
 public class EveRiskReasonRelateDAOBean implements EveRiskReasonRelateDAO {
 

@@ -1,0 +1,47 @@
+package com.zaldara.ejb.bean.event;
+
+import java.io.Serializable;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "EventProNotify_T")
+public class EventProNotify implements Serializable {
+	private static final long serialVersionUID = -3491146776554220574L;
+	private Integer id;
+
+	@SequenceGenerator(name = "EventProNotify_SEQUENCE", sequenceName = "EventProNotify_SEQ")
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "EventProNotify_SEQUENCE")
+	public Integer getId() {
+		return id;
+	}
+
+	public void setId(Integer id) {
+		this.id = id;
+	}
+
+	@Override
+	public int hashCode() {
+		int hash = 0;
+		hash += (id != null ? id.hashCode() : 0);
+		return hash;
+	}
+
+	@Override
+	public boolean equals(Object object) {
+		if (!(object instanceof EventProNotify)) {
+			return false;
+		}
+		EventProNotify other = (EventProNotify) object;
+		if ((this.id != other.id && (this.id == null || !this.id.equals(other.id)))) {
+			return false;
+		}
+		return true;
+	}
+}

@@ -21,6 +21,7 @@ public final class Container {
 			p.put("zaldaraDS.JdbcDriver", "org.h2.Driver");
 			p.put("zaldaraDS.JdbcUrl", "jdbc:h2:mem:zaldara;MODE=Oracle;DB_CLOSE_DELAY=-1");
 			p.put("tomee.jpa.cdi", "false");
+			p.put("zaldara.hibernate.session_factory.statement_inspector", "com.zaldara.ejb.stubs.OracleStatementInspector");
 			container = EJBContainer.createEJBContainer(p);
 		}
 		Properties p = new Properties();

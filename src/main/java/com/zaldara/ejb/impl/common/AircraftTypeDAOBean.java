@@ -42,7 +42,7 @@ public class AircraftTypeDAOBean
 
   public List<AircraftType> getAircraftTypeList()
   {
-    Query query = this.em.createQuery("select d from AircraftType d order by d.AircraftType asc");
+    Query query = this.em.createQuery("select d from AircraftType d order by d.aircraft_tp_cd asc");
     return query.getResultList();
   }
 

@@ -12,9 +12,9 @@ public interface AirportChnDAO {
 
     void mergeAirportChn(AirportChn airportChn);
 
-    void deleteAirportChn(int airportID);
+    void deleteAirportChn(String airportID);
 
-    AirportChn getAirportChnByID(int airportID);
+    AirportChn getAirportChnByID(String airportID);
 
     List<AirportChn> getAirportChnList();
 

@@ -25,7 +25,7 @@ public class AirportChnDAOBean
     this.em.persist(airportChn);
   }
 
-  public AirportChn getAirportChnByID(int id)
+  public AirportChn getAirportChnByID(String id)
   {
     return ((AirportChn)this.em.find(AirportChn.class, id));
   }
@@ -34,7 +34,7 @@ public class AirportChnDAOBean
     this.em.merge(airportChn);
   }
 
-  public void deleteAirportChn(int id) {
+  public void deleteAirportChn(String id) {
     AirportChn airportChn = (AirportChn)this.em.find(AirportChn.class, id);
     if (airportChn != null)
       this.em.remove(airportChn);

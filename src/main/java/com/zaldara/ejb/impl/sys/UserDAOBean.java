@@ -66,7 +66,7 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 			p.setSex(person.getSex());
 			p.setStaffname(person.getStaffname());
 			p.setStatus(person.getStatus());
-			p.setType(p.getType());
+			p.setType(person.getType());
 		}
 		
 	}	

@@ -12,9 +12,9 @@ public interface AssessItemDAO {
 
    void mergeAssessItem(AssessItem assessItem);
 
-   void deleteAssessItem(int assessItemID);
+   void deleteAssessItem(String assessItemID);
 
-   AssessItem getAssessItemByID(int assessItemID);
+   AssessItem getAssessItemByID(String assessItemID);
 
    List<AssessItem> getAssessItemList();
 

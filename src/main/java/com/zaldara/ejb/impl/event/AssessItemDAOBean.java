@@ -25,7 +25,7 @@ public class AssessItemDAOBean implements AssessItemDAO {
 		em.persist( assessItem );
 	}
 
-	public AssessItem getAssessItemByID(int id) {
+	public AssessItem getAssessItemByID(String id) {
 		return em.find( AssessItem.class, id );
 	}
 
@@ -33,7 +33,7 @@ public class AssessItemDAOBean implements AssessItemDAO {
 		em.merge(assessItem);
 	}
 
-	public void deleteAssessItem(int id) {
+	public void deleteAssessItem(String id) {
 		AssessItem assessItem = em.find( AssessItem.class, id );
 		if ( assessItem != null ) {
 			em.remove(assessItem);
@@ -48,5 +48,11 @@ public class AssessItemDAOBean implements AssessItemDAO {
 	//未完成！！目前只查找记录，不做更新
 	public void updateAssessItem(AssessItem assessItem) {
 		AssessItem assessItemm = em.find( AssessItem.class, assessItem.getItem_num());
+		if (assessItemm != null) {
+			assessItemm.setBase(assessItem.getBase());
+			assessItemm.setContent(assessItem.getContent());
+			assessItemm.setOperator(assessItem.getOperator());
+			assessItemm.setOper_date(assessItem.getOper_date());
+		}
 	}
 }

@@ -61,6 +61,10 @@ public class EventAircrewDAOBean implements EventAircrewDAO {
 
 	//更新记录，还未完成！！
 	public void updateEventAircrew(EventAircrew eventAircrew){
-		EventAircrew eventAircrewm = em.find( EventAircrew.class, eventAircrew.getCrew_num());
+		EventAircrew eventAircrewm = em.find( EventAircrew.class, eventAircrew.getId());
+		if (eventAircrewm != null) {
+			eventAircrewm.setEvent(eventAircrew.getEvent());
+			eventAircrewm.setCrew_num(eventAircrew.getCrew_num());
+		}
 	}
 }

@@ -150,6 +150,7 @@ public class EventDAOBean implements EventDAO {
 	public void deleteEventAircraft(int id) {
 		Event event = em.find(Event.class, id);
 		if (event != null) {
+			for (Object c : event.getEventAircrafts()) em.remove(c);
 			event.getEventAircrafts().removeAll(event.getEventAircrafts());
 		}
 	}
@@ -158,6 +159,7 @@ public class EventDAOBean implements EventDAO {
 	public void deleteEventAircrew(int id) {
 		Event event = em.find(Event.class, id);
 		if (event != null) {
+			for (Object c : event.getEventAircrews()) em.remove(c);
 			event.getEventAircrews().removeAll(event.getEventAircrews());
 		}
 	}
@@ -166,6 +168,7 @@ public class EventDAOBean implements EventDAO {
 	public void deleteEventFlight(int id) {
 		Event event = em.find(Event.class, id);
 		if (event != null) {
+			for (Object c : event.getEventFlights()) em.remove(c);
 			event.getEventFlights().removeAll(event.getEventFlights());
 		}
 	}
@@ -272,5 +275,24 @@ public class EventDAOBean implements EventDAO {
 	@Override
 	public void updateEvent(Event event) {
 		Event eventm = em.find(Event.class, event.getId());
+		if (eventm != null) {
+			eventm.setEvent_title(event.getEvent_title());
+			eventm.setEvent_describ(event.getEvent_describ());
+			eventm.setEvent_describ2(event.getEvent_describ2());
+			eventm.setEvent_date(event.getEvent_date());
+			eventm.setCity(event.getCity());
+			eventm.setReason(event.getReason());
+			eventm.setEventLevel(event.getEventLevel());
+			eventm.setProduceruser(event.getProduceruser());
+			eventm.setProcessstatus(event.getProcessstatus());
+			eventm.setInforepid(event.getInforepid());
+			eventm.setStatus(event.getStatus());
+			eventm.setUpreportdate(event.getUpreportdate());
+			eventm.setUser(event.getUser());
+			eventm.setOper_date(event.getOper_date());
+			eventm.setUpreplel(event.getUpreplel());
+			eventm.setEventLose(event.getEventLose());
+			eventm.setEventProNotify(event.getEventProNotify());
+		}
 	}
 }

@@ -73,6 +73,10 @@ public class EventDutyDAOBean implements EventDutyDAO {
 	@Override
 	public void updateEventDuty(EventDuty eventDuty) {
 		EventDuty eventDutym = em.find(EventDuty.class, eventDuty.getId());
+		if (eventDutym != null) {
+			eventDutym.setEvent(eventDuty.getEvent());
+			eventDutym.setDept(eventDuty.getDept());
+		}
 
 	}
 }

@@ -89,6 +89,9 @@ public class EventFlightDAOBean implements EventFlightDAO {
 	public void updateEventFlight(EventFlight eventFlight) {
 		EventFlight eventFlightm = em.find(EventFlight.class,
 				eventFlight.getId());
+		if (eventFlightm != null) {
+			eventFlightm.setEvent(eventFlight.getEvent());
+		}
 
 	}
 

@@ -70,8 +70,8 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"update InfoReport o set o.status = '4',o.oper_date=to_date('")
-				.append(date).append("','yy-mm-dd') ,o.user.staffnum=")
-				.append(user.getStaffnum()).append(" where o.id in (")
+				.append(date).append("','yy-mm-dd') ,o.user.staffnum='")
+				.append(user.getStaffnum()).append("' where o.id in (")
 				.append(delids.trim()).append(")");
 		Query query = em.createQuery(sb.toString());
 		return query.executeUpdate();
@@ -153,7 +153,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 			InfoReportm.setUser(infoReport.getUser());
 			InfoReportm.setReport_note(infoReport.getReport_note());
 			InfoReportm.setReport_status(infoReport.getReport_status());
-			InfoReportm.setReportTypes(InfoReportm.getReportTypes());
+			InfoReportm.setReportTypes(infoReport.getReportTypes());
 		}
 	}
 }

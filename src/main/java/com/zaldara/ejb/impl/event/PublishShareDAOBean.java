@@ -46,5 +46,8 @@ public class PublishShareDAOBean implements PublishShareDAO {
 	public void updatePublishShare(PublishShare publishShare) {
 		PublishShare publishSharem = (PublishShare) em.find(
 				PublishShare.class, publishShare.getId());
+		if (publishSharem != null) {
+			publishSharem.setInfoReport(publishShare.getInfoReport());
+		}
 	}
 }

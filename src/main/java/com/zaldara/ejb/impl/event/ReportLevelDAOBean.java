@@ -46,5 +46,10 @@ public class ReportLevelDAOBean implements ReportLevelDAO {
 	public void updateReportLevel(ReportLevel reportLevel) {
 		ReportLevel reportLevelm = (ReportLevel) em.find(ReportLevel.class,
 				reportLevel.getLevel_cd());
+		if (reportLevelm != null) {
+			reportLevelm.setLevel_name(reportLevel.getLevel_name());
+			reportLevelm.setOperator(reportLevel.getOperator());
+			reportLevelm.setOper_date(reportLevel.getOper_date());
+		}
 	}
 }

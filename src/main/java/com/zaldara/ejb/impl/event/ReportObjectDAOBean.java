@@ -46,5 +46,9 @@ public class ReportObjectDAOBean implements ReportObjectDAO {
 	public void updateReportObject(ReportObject reportObject) {
 		ReportObject reportObjectm = (ReportObject) em.find(
 				ReportObject.class, reportObject.getId());
+		if (reportObjectm != null) {
+			reportObjectm.setInfoReport(reportObject.getInfoReport());
+			reportObjectm.setDept(reportObject.getDept());
+		}
 	}
 }

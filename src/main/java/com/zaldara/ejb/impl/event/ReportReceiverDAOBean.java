@@ -46,5 +46,9 @@ public class ReportReceiverDAOBean implements ReportReceiverDAO {
 	public void updateReportReceiver(ReportReceiver reportReceiver) {
 		ReportReceiver reportReceiverm = (ReportReceiver) em.find(
 				ReportReceiver.class, reportReceiver.getId());
+		if (reportReceiverm != null) {
+			reportReceiverm.setInfoReport(reportReceiver.getInfoReport());
+			reportReceiverm.setDept(reportReceiver.getDept());
+		}
 	}
 }

@@ -204,6 +204,14 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 	}
 
 	public void updateReportType(ReportType reportType) {
-		ReportType reportTypem = em.find(ReportType.class, reportType.getType_cd());	
+		ReportType reportTypem = em.find(ReportType.class, reportType.getId());	
+		if (reportTypem != null) {
+			reportTypem.setType_cd(reportType.getType_cd());
+			reportTypem.setType_tp(reportType.getType_tp());
+			reportTypem.setParent_id(reportType.getParent_id());
+			reportTypem.setDescrib(reportType.getDescrib());
+			reportTypem.setOperator(reportType.getOperator());
+			reportTypem.setOper_date(reportType.getOper_date());
+		}
 	}
 }

@@ -190,6 +190,13 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 	public void updateEventInvestSet(EventInvestSet eventInvestSet) {
 		EventInvestSet eventInvestSetm = em.find(EventInvestSet.class,
 				eventInvestSet.getId());
-
+		if (eventInvestSetm != null) {
+			eventInvestSetm.setEvent_id(eventInvestSet.getEvent_id());
+			eventInvestSetm.setParent_id(eventInvestSet.getParent_id());
+			eventInvestSetm.setSubmitsign(eventInvestSet.getSubmitsign());
+			eventInvestSetm.setTodate(eventInvestSet.getTodate());
+			eventInvestSetm.setUser(eventInvestSet.getUser());
+			eventInvestSetm.setOper_date(eventInvestSet.getOper_date());
+		}
 	}
 }

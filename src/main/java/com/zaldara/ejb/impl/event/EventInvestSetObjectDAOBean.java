@@ -184,5 +184,10 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 			EventInvestSetObject eventInvestSetObject) {
 		EventInvestSetObject eventInvestSetObjectm = em.find(
 				EventInvestSetObject.class, eventInvestSetObject.getId());
+		if (eventInvestSetObjectm != null) {
+			eventInvestSetObjectm.setSubmitsign(eventInvestSetObject.getSubmitsign());
+			eventInvestSetObjectm.setInvesSetExDept(eventInvestSetObject.getInvesSetExDept());
+			eventInvestSetObjectm.setEventInvestSet(eventInvestSetObject.getEventInvestSet());
+		}
 	}
 }

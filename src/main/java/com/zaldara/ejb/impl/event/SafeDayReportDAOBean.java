@@ -123,5 +123,10 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 	
 	public void updateSafeDayReport(SafeDayReport safeDayReport) {
 		SafeDayReport safeDayReportm = em.find(SafeDayReport.class, safeDayReport.getId());	
+		if (safeDayReportm != null) {
+			safeDayReportm.setStatus(safeDayReport.getStatus());
+			safeDayReportm.setOper_date(safeDayReport.getOper_date());
+			safeDayReportm.setUser(safeDayReport.getUser());
+		}
 	}
 }

@@ -44,5 +44,8 @@ public class ShareObjectDAOBean	implements ShareObjectDAO {
 	
 	public void updateShareObject(ShareObject shareObject) {
 		ShareObject shareObjectm = em.find(ShareObject.class, shareObject.getId());	
+		if (shareObjectm != null) {
+			shareObjectm.setDept(shareObject.getDept());
+		}
 	}
 }

@@ -19,7 +19,7 @@ public final class Container {
 			Properties p = new Properties();
 			p.put("zaldaraDS", "new://Resource?type=DataSource");
 			p.put("zaldaraDS.JdbcDriver", "org.h2.Driver");
-			p.put("zaldaraDS.JdbcUrl", "jdbc:h2:mem:zaldara;MODE=Oracle;DB_CLOSE_DELAY=-1");
+			p.put("zaldaraDS.JdbcUrl", "jdbc:h2:mem:zaldara;MODE=Oracle;DB_CLOSE_DELAY=-1;INIT=CREATE OR REPLACE VIEW ALL_SEQUENCES AS SELECT SEQUENCE_NAME, MINIMUM_VALUE MIN_VALUE, MAXIMUM_VALUE MAX_VALUE, INCREMENT INCREMENT_BY FROM INFORMATION_SCHEMA.SEQUENCES");
 			p.put("tomee.jpa.cdi", "false");
 			p.put("zaldara.hibernate.session_factory.statement_inspector", "com.zaldara.ejb.stubs.OracleStatementInspector");
 			container = EJBContainer.createEJBContainer(p);

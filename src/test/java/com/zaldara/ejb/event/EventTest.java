@@ -371,11 +371,12 @@ public class EventTest {
 		List<InfoReport> irs = reports.getInfoReportListBySearch(where);
 		assertEquals(List.of(Set.of(), Set.of(t)), irs.stream().map(InfoReport::getReportTypes).collect(toList()));
 		InfoReport r = irs.get(1);
+		ReportType t2 = newType("EvtIrType2");
 		r.setReport_note("changed");
-		r.setReportTypes(new HashSet<>());
+		r.setReportTypes(new HashSet<>(Set.of(t2)));
 		reports.updateInfoReport(r);
 		InfoReport back = reports.getInfoReportByID(r.getId());
-		assertEquals(List.of("changed", Set.of()), List.of(back.getReport_note(), back.getReportTypes()));
+		assertEquals(List.of("changed", Set.of(t2)), List.of(back.getReport_note(), back.getReportTypes()));
 		assertEquals(2, reports.getCount(where));
 		assertEquals(List.of(r), reports.getPageList(1, 5, where));
 		assertTrue(reports.getInfoReportList().containsAll(irs));

@@ -1,6 +1,7 @@
 package com.zaldara.ejb.impl.event;
 
 import com.zaldara.ejb.bean.event.InfoReport;
+import com.zaldara.ejb.bean.event.ReportType;
 import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.event.InfoReportDAO;
 
@@ -153,7 +154,10 @@ public class InfoReportDAOBean implements InfoReportDAO {
 			InfoReportm.setUser(infoReport.getUser());
 			InfoReportm.setReport_note(infoReport.getReport_note());
 			InfoReportm.setReport_status(infoReport.getReport_status());
-			InfoReportm.setReportTypes(infoReport.getReportTypes());
+			InfoReportm.getReportTypes().clear();
+			for (ReportType reportType : infoReport.getReportTypes()) {
+				InfoReportm.getReportTypes().add(em.find(ReportType.class, reportType.getId()));
+			}
 		}
 	}
 }

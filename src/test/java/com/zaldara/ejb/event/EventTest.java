@@ -379,6 +379,7 @@ public class EventTest {
 		assertEquals(List.of("changed", Set.of(t2)), List.of(back.getReport_note(), back.getReportTypes()));
 		assertEquals(2, reports.getCount(where));
 		assertEquals(List.of(r), reports.getPageList(1, 5, where));
+		assertNull(reports.getPageList(2, 5, where));
 		assertTrue(reports.getInfoReportList().containsAll(irs));
 		reports.deleteInfoReport(irs.get(0).getId());
 		assertEquals(List.of(r), reports.getInfoReportListBySearch(where));

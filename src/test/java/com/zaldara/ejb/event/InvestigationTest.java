@@ -171,6 +171,7 @@ public class InvestigationTest {
 		dao.updateEventInvestReport(b);
 		assertEquals("ITR-c", dao.getEventInvestReportByID(b.getId()).getProcess());
 		assertEquals(2, dao.getCount(where));
+		assertEquals(List.of(b), dao.getPageList(1, 1, where));
 		assertTrue(dao.getEventInvestReportList().containsAll(rows));
 		EveRiskSorRelate sor = dao.getEventInvestReportByID(a.getId()).getEveRiskSorRelates().iterator().next();
 		EveRiskReasonRelate reason = sor.getEveRiskReasonRelates().iterator().next();
@@ -192,6 +193,7 @@ public class InvestigationTest {
 		String where = "where o.event_id = 91301 order by o.id";
 		List<EventInvestSet> rows = dao.getListBySearch(where);
 		assertEquals(2, dao.getCount(where));
+		assertEquals(List.of(rows.get(1)), dao.getPageList(1, 1, where));
 
 		EventInvestSet s = rows.get(0);
 		s.setParent_id(7);
@@ -221,6 +223,7 @@ public class InvestigationTest {
 		String where = "where o.eventInvestSet.id = " + set.getId() + " order by o.id";
 		List<EventInvestSetObject> rows = dao.getListBySearch(where);
 		assertEquals(2, dao.getCount(where));
+		assertEquals(List.of(rows.get(1)), dao.getPageList(1, 1, where));
 
 		EventInvestSetObject o = rows.get(0);
 		o.setSubmitsign(1);
@@ -271,6 +274,7 @@ public class InvestigationTest {
 		String where = "where o.user.staffnum = 'IT-U6' order by o.id";
 		List<SafeDayReport> rows = dao.getListBySearch(where);
 		assertEquals(List.of(day.getId()), ids(dao.getSafeDayReportByID(a).getEventDayReports(), EventDayReport::getId));
+		assertEquals(List.of(rows.get(1)), dao.getPageList(1, 1, where));
 
 		SafeDayReport b = rows.get(1);
 		b.setStatus("2");
@@ -327,6 +331,7 @@ public class InvestigationTest {
 		String where = "where o.id in (" + ids.get(0) + "," + ids.get(1) + ") order by o.id";
 		assertEquals(ids, ids(dao.getListBySearch(where), SafeWeekReport::getId));
 		assertEquals(2, dao.getCount(where));
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where), SafeWeekReport::getId));
 		dao.deleteSafeWeekReport(ids.get(0));
 		assertNull(dao.getSafeWeekReportByID(ids.get(0)));
 		assertEquals(ids.get(1), dao.getSafeWeekReportByID(ids.get(1)).getId());
@@ -367,6 +372,7 @@ public class InvestigationTest {
 		String where = "where o.id in (" + ids[0] + "," + ids[1] + ") order by o.id";
 		assertEquals(List.of(ids[0], ids[1]), ids(dao.getListBySearch(where), RiskSource::getId));
 		assertEquals(2, dao.getCount(where));
+		assertEquals(List.of(ids[1]), ids(dao.getPageList(1, 1, where), RiskSource::getId));
 		assertEquals(Integer.valueOf(ids[0]), dao.getRiskSourceByID(ids[0]).getId());
 		assertTrue(dao.getRiskSourceList().containsAll(dao.getListBySearch(where)));
 	}

@@ -83,6 +83,7 @@ public class SysTest {
 		List<Integer> ids = ids(dao.getListBySearch(mine), Consign::getId, a);
 		assertEquals(2, ids.size());
 		assertEquals(ids, ids(dao.getConsignList(), Consign::getId, a));
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, mine), Consign::getId, a));
 		assertEquals(2, dao.getCount(mine));
 		dao.deleteConsign(a);
 		assertNull(dao.getConsignByID(a));
@@ -105,6 +106,7 @@ public class SysTest {
 		assertEquals("PEK", dao.getDeptByID(d2).getAirport());
 		assertEquals("SysDept-3", dao.getDeptByID(d1).getName());
 		assertEquals(List.of(d1, d2), ids(dao.getDeptList(), Dept::getId, d1));
+		assertEquals(List.of(d1), ids(dao.getPageList(1, 1, mine), Dept::getId, d1));
 		dao.deleteDept(d1);
 		assertEquals(1, dao.getCount(mine));
 	}
@@ -126,6 +128,7 @@ public class SysTest {
 		b = dao.getDutyByID(b.getId());
 		assertEquals(List.of("D", 7), List.of(b.getStaffnum(), b.getItemid()));
 		assertEquals(List.of(b.getId(), c), ids(dao.getDutyList(), Duty::getId, b.getId()));
+		assertEquals(List.of(b.getId()), ids(dao.getPageList(1, 1, mine), Duty::getId, 0));
 		dao.deleteDuty(c);
 		assertNull(dao.getDutyByID(c));
 		assertEquals(1, dao.getCount(mine));
@@ -141,6 +144,7 @@ public class SysTest {
 		List<Integer> ids = ids(dao.getListBySearch(mine), Item::getId, from);
 		assertEquals(2, ids.size());
 		assertEquals(ids, ids(dao.getItemList(), Item::getId, from));
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, mine), Item::getId, from));
 		assertEquals(2, dao.getCount(mine));
 		dao.deleteItem(ids.get(0));
 		assertNull(dao.getItemByID(ids.get(0)));
@@ -184,6 +188,7 @@ public class SysTest {
 		dao.updatePostGroup(g);
 		assertEquals("two", dao.getPostGroupByID(g2).getDescrib());
 		assertEquals(List.of(g1, g2), ids(dao.getPostGroupList(), PostGroup::getId, g1));
+		assertEquals(List.of(g1), ids(dao.getPageList(1, 1, mine), PostGroup::getId, 0));
 		assertEquals(1, (int) dao.deleteBatchPostGroup(g1 + "", user("SysPGOp", null), Date.valueOf("2026-12-11")));
 		g = dao.getPostGroupByID(g1);
 		assertEquals(List.of("SysPG-3", "D", "SysPGOp"), List.of(g.getName(), g.getStatus(), g.getOperator()));
@@ -214,6 +219,7 @@ public class SysTest {
 		assertEquals(3, ids.size());
 		assertEquals(c, (int) ids.get(2));
 		assertEquals(ids, ids(dao.getReplyList(), Reply::getId, a));
+		assertEquals(ids.subList(1, 3), ids(dao.getPageList(1, 2, mine), Reply::getId, a));
 		assertEquals(3, dao.getCount(mine));
 		dao.deleteReply(a);
 		assertNull(dao.getReplyByID(a));
@@ -235,6 +241,7 @@ public class SysTest {
 		assertEquals("4", dao.mergeRole(r).getType());
 		assertEquals("SysRole-3", dao.getRoleByID(r1).getName());
 		assertEquals(List.of(r1, r.getId()), ids(dao.getRoleList(), Role::getId, r1));
+		assertEquals(List.of(r1), ids(dao.getPageList(1, 1, mine), Role::getId, 0));
 		dao.deleteRole(r1);
 		assertEquals(1, dao.getCount(mine));
 	}
@@ -266,6 +273,7 @@ public class SysTest {
 		dao.mergeSubject(s);
 		assertEquals("SysSubject-3", dao.getSubjectByID(s1).getName());
 		assertEquals(List.of(s1, s.getId()), ids(dao.getSubjectList(), Subject::getId, s1));
+		assertEquals(List.of(s1), ids(dao.getPageList(1, 1, mine), Subject::getId, 0));
 		dao.deleteSubject(s.getId());
 		assertNull(dao.getSubjectByID(s.getId()));
 		assertEquals(1, dao.getCount(mine));
@@ -320,6 +328,8 @@ public class SysTest {
 		List<User> us = dao.getListBySearch(mine);
 		assertEquals(List.of("Zhang", "B"), List.of(us.get(0).getStaffname(), us.get(0).getType()));
 		assertEquals("D", us.get(1).getStatus());
+		assertEquals(List.of("SysUser2"), dao.getPageList(1, 1, mine).stream().map(User::getStaffnum).collect(toList()));
+		assertEquals(Set.of(s.getId()), dao.getPageList(0, 1, mine).get(0).getSubjects().stream().map(Subject::getId).collect(toSet()));
 		assertTrue(staffnums(dao.getUserList()).containsAll(Set.of("SysUser1", "SysUser2")));
 		dao.deletePerson("SysUser2");
 		assertEquals(1, dao.getCount(mine));

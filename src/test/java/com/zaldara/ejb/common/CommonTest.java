@@ -126,6 +126,7 @@ public class CommonTest {
 		dao.mergeAttache(attache("att-b"));
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), Attache::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), Attache::getId));
 
 		Attache a = dao.getAttacheByID(ids.get(0));
 		assertEquals("att-a", a.getDoc_name());

@@ -94,6 +94,7 @@ public class CultureTest {
 		String where = "where o.documentType.id = " + type.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), SafeDocument::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), SafeDocument::getId));
 		assertEquals(a.getId(), ids.get(0));
 
 		SafeDocument d = dao.getSafeDocumentByID(a.getId());
@@ -120,6 +121,7 @@ public class CultureTest {
 		String where = "where o.invest_title like 'CT-topic-%' ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), SafeInvestigationTopic::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), SafeInvestigationTopic::getId));
 		assertEquals(a.getId(), ids.get(0));
 
 		SafeInvestigationTopic t = dao.getSafeInvestigationTopicByID(a.getId());
@@ -143,6 +145,7 @@ public class CultureTest {
 		String where = "where o.base = 'CT-exc' ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), ExcellentDoc::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), ExcellentDoc::getId));
 
 		ExcellentDoc e = dao.getExcellentDocByID(ids.get(0));
 		assertEquals("CT-exc-a", e.getExcellent());

@@ -44,6 +44,7 @@ public class DocumTest {
 		String where = "where o.base = 'DCD' ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), DocumentDir::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), DocumentDir::getId));
 
 		DocumentDir d = dao.getDocumentDirByID(ids.get(0));
 		assertEquals("DC-dir-a", d.getDir_name());
@@ -71,6 +72,7 @@ public class DocumTest {
 		String where = "where o.documentDir.id = " + dir.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), Document::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), Document::getId));
 
 		Document d = dao.getDocumentByID(ids.get(0));
 		assertEquals("DC-doc-a", d.getDoc_name());

@@ -90,6 +90,7 @@ public class InfomTest {
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), SafeMessage::getId);
 		assertEquals(List.of(a.getId()), ids.subList(0, 1));
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), SafeMessage::getId));
 
 		SafeMessage m = dao.getSafeMessageByID(a.getId());
 		assertEquals("content of IF-msg-a", m.getContentclob());
@@ -113,6 +114,7 @@ public class InfomTest {
 		String where = "where o.msg_title like 'IF-mc-%' ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), MessageCommunication::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), MessageCommunication::getId));
 		assertEquals(a.getId(), ids.get(0));
 
 		MessageCommunication m = dao.getMessageCommunicationByID(a.getId());
@@ -149,6 +151,7 @@ public class InfomTest {
 		String where = "where o.messageCommunication.id = " + message.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), PublishReceiver::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), PublishReceiver::getId));
 
 		PublishReceiver r = dao.getPublishReceiverByID(ids.get(0));
 		assertEquals("IF-pr-dept", r.getPublishReceiverDept().getName());

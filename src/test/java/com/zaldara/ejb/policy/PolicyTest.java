@@ -35,6 +35,7 @@ public class PolicyTest {
 		String where = "where o.base = 'PL-aim' and o.aim_Year = '2026' ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.level_CD"));
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.level_CD")));
 
 		SafeAim a = dao.getSafeAimByID(ids.get(0));
 		assertEquals("0.1", a.getAim_Value());

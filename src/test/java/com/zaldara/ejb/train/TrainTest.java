@@ -96,6 +96,7 @@ public class TrainTest {
 		String where = "where o.typename like 'TR-type-%' ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), TrainType::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainType::getId));
 
 		t = dao.getTrainTypeByID(ids.get(0));
 		assertEquals("TR-type-a", t.getTypename());
@@ -128,6 +129,9 @@ public class TrainTest {
 		assertEquals("TR-scheme-dept", found.get(0).getTrainSchemeDepts().iterator().next().getDept().getName());
 		assertEquals("TR-scheme-score", found.get(0).getTrainConclusionStaffs().iterator().next().getScore());
 		assertTrue(found.get(1).getTrainSchemeDepts().isEmpty());
+		List<TrainScheme> page = dao.getPageList(1, 1, where + "order by o.id");
+		assertEquals(ids(found.subList(1, 2), TrainScheme::getId), ids(page, TrainScheme::getId));
+		assertTrue(page.get(0).getTrainSchemeDepts().isEmpty() && page.get(0).getTrainConclusionStaffs().isEmpty());
 
 		TrainScheme s = found.get(0);
 		s.setHours(16);
@@ -157,6 +161,7 @@ public class TrainTest {
 		String where = "where o.traintype.id = " + type.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), TrainCourse::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainCourse::getId));
 
 		c = dao.getTrainCourseByID(ids.get(0));
 		assertEquals("TR-course-a", c.getName());
@@ -187,6 +192,7 @@ public class TrainTest {
 		String where = "where o.traintype.id = " + type.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), TrainDoc::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainDoc::getId));
 		assertEquals(a.getId(), ids.get(0));
 
 		d = dao.getTrainDocByID(a.getId());
@@ -211,6 +217,7 @@ public class TrainTest {
 		String where = "where o.trainscheme.id = " + scheme.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), TrainConclusionStaff::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainConclusionStaff::getId));
 		assertEquals(a.getId(), ids.get(0));
 
 		TrainConclusionStaff c = dao.getTrainConclusionStaffByID(a.getId());
@@ -235,6 +242,7 @@ public class TrainTest {
 		String where = "where o.teachunit = 'TR-teach' ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), TrainConclusionTeach::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainConclusionTeach::getId));
 		assertEquals(a.getId(), ids.get(0));
 
 		TrainConclusionTeach c = dao.getTrainConclusionTeachByID(a.getId());
@@ -260,6 +268,7 @@ public class TrainTest {
 		String where = "where o.trainscheme.id = " + scheme.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), TrainSchemeDept::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainSchemeDept::getId));
 
 		TrainSchemeDept d = dao.getTrainSchemeDeptByID(ids.get(0));
 		assertEquals("TR-sd-dept", d.getDept().getName());
@@ -291,6 +300,7 @@ public class TrainTest {
 		String where = "where o.trainSchemeDept.id = " + schemeDept.getId() + " ";
 		List<Integer> ids = ids(dao.getListBySearch(where + "order by o.id"), TrainSchemeUser::getId);
 		assertEquals(2, ids.size());
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainSchemeUser::getId));
 
 		u = dao.getTrainSchemeUserByID(ids.get(0));
 		assertEquals("name TR-su-1", u.getUser().getStaffname());

@@ -1,6 +1,7 @@
 package com.zaldara.ejb;
 
 import static org.junit.Assert.assertEquals;
+import static com.zaldara.ejb.Fixtures.user;
 
 import com.zaldara.ejb.bean.event.Event;
 import com.zaldara.ejb.bean.event.InfoReport;
@@ -14,7 +15,6 @@ import com.zaldara.ejb.event.ReportLevelDAO;
 import com.zaldara.ejb.event.ReportTypeDAO;
 import com.zaldara.ejb.event.SafeDayReportDAO;
 import com.zaldara.ejb.sys.DeptDAO;
-import com.zaldara.ejb.sys.UserDAO;
 
 import java.sql.Date;
 import java.util.Arrays;
@@ -98,15 +98,6 @@ public class OracleStandInTest {
 		event.getEventTypes().add(dao.getReportTypeByID(mid));
 		described = dao.getEventTypeDescrib(Arrays.asList(event)).get(0).getEventTypes();
 		assertEquals("->mid->root;</br>", described.iterator().next().getDescrib());
-	}
-
-	private static User user(String staffnum) {
-		User u = new User();
-		u.setStaffnum(staffnum);
-		u.setStaffname(staffnum);
-		UserDAO users = Container.lookup("UserDAOBean");
-		users.insertPerson(u);
-		return u;
 	}
 
 	@Test

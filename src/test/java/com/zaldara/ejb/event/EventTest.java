@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zaldara.ejb.Fixtures.dept;
+import static com.zaldara.ejb.Fixtures.user;
 
 import com.zaldara.ejb.Container;
 import com.zaldara.ejb.bean.event.AssessItem;
@@ -24,8 +26,6 @@ import com.zaldara.ejb.bean.event.ReportReceiver;
 import com.zaldara.ejb.bean.event.ReportType;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.User;
-import com.zaldara.ejb.sys.DeptDAO;
-import com.zaldara.ejb.sys.UserDAO;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -46,27 +46,11 @@ public class EventTest {
 
 	@BeforeClass
 	public static void setUp() {
-		UserDAO users = Container.lookup("UserDAOBean");
-		users.insertPerson(producer = user("EvtTestProd"));
-		users.insertPerson(operator = user("EvtTestOper"));
+		producer = user("EvtTestProd");
+		operator = user("EvtTestOper");
 		Container.<ReportLevelDAO>lookup("ReportLevelDAOBean").insertReportLevel(level = level("eT0", "EventTest"));
 		dept1 = dept("EvtTestDept1");
 		dept2 = dept("EvtTestDept2");
-	}
-
-	private static User user(String staffnum) {
-		User u = new User();
-		u.setStaffnum(staffnum);
-		u.setStaffname(staffnum);
-		return u;
-	}
-
-	private static Dept dept(String name) {
-		DeptDAO dao = Container.lookup("DeptDAOBean");
-		Dept d = new Dept();
-		d.setName(name);
-		dao.insertDept(d);
-		return dao.getListBySearch("where o.name = '" + name + "'").get(0);
 	}
 
 	private static ReportLevel level(String cd, String name) {

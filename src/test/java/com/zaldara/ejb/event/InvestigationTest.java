@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zaldara.ejb.Fixtures.dept;
+import static com.zaldara.ejb.Fixtures.user;
 
 import com.zaldara.ejb.Container;
 import com.zaldara.ejb.bean.event.*;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.User;
-import com.zaldara.ejb.sys.DeptDAO;
-import com.zaldara.ejb.sys.UserDAO;
 
 import java.sql.Connection;
 import java.sql.Date;
@@ -26,21 +26,6 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 
 public class InvestigationTest {
-
-	private static Dept dept(String name) {
-		DeptDAO dao = Container.lookup("DeptDAOBean");
-		Dept d = new Dept();
-		d.setName(name);
-		dao.insertDept(d);
-		return dao.getListBySearch("where o.name = '" + name + "'").get(0);
-	}
-
-	private static User user(String staffnum) {
-		User u = new User();
-		u.setStaffnum(staffnum);
-		((UserDAO) Container.lookup("UserDAOBean")).insertPerson(u);
-		return u;
-	}
 
 	private static EventInvestSet set(int eventId, User u) {
 		EventInvestSet s = new EventInvestSet();

@@ -3,6 +3,8 @@ package com.zaldara.ejb.infom;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zaldara.ejb.Fixtures.dept;
+import static com.zaldara.ejb.Fixtures.user;
 
 import com.zaldara.ejb.Container;
 import com.zaldara.ejb.bean.infom.MessageCommunication;
@@ -11,8 +13,6 @@ import com.zaldara.ejb.bean.infom.SafeMessage;
 import com.zaldara.ejb.bean.infom.SafeMessageType;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.User;
-import com.zaldara.ejb.sys.DeptDAO;
-import com.zaldara.ejb.sys.UserDAO;
 
 import java.util.List;
 import java.util.function.Function;
@@ -132,16 +132,8 @@ public class InfomTest {
 
 	@Test
 	public void publishReceivers() {
-		DeptDAO depts = Container.lookup("DeptDAOBean");
-		Dept dept = new Dept();
-		dept.setName("IF-pr-dept");
-		depts.insertDept(dept);
-		dept = depts.getListBySearch("where o.name = 'IF-pr-dept'").get(0);
-		UserDAO users = Container.lookup("UserDAOBean");
-		User staff = new User();
-		staff.setStaffnum("IF-pr-user");
-		staff.setStaffname("Receiver");
-		users.insertPerson(staff);
+		Dept dept = dept("IF-pr-dept");
+		User staff = user("IF-pr-user");
 		MessageCommunication message = ((MessageCommunicationDAO) Container.lookup("MessageCommunicationDAOBean"))
 				.mergeMessageCommunication(message("IF-pr-msg"));
 
@@ -155,7 +147,7 @@ public class InfomTest {
 
 		PublishReceiver r = dao.getPublishReceiverByID(ids.get(0));
 		assertEquals("IF-pr-dept", r.getPublishReceiverDept().getName());
-		assertEquals("Receiver", r.getPublishReceiverStaff().getStaffname());
+		assertEquals("IF-pr-user", r.getPublishReceiverStaff().getStaffname());
 		assertEquals("IF-pr-msg", r.getMessageCommunication().getMsg_title());
 		r.setOperator("editor");
 		dao.updatePublishReceiver(r);

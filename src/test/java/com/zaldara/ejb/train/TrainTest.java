@@ -3,10 +3,11 @@ package com.zaldara.ejb.train;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zaldara.ejb.Fixtures.dept;
+import static com.zaldara.ejb.Fixtures.user;
 
 import com.zaldara.ejb.Container;
 import com.zaldara.ejb.bean.sys.Dept;
-import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.bean.train.TrainConclusionStaff;
 import com.zaldara.ejb.bean.train.TrainConclusionTeach;
 import com.zaldara.ejb.bean.train.TrainCourse;
@@ -15,8 +16,6 @@ import com.zaldara.ejb.bean.train.TrainScheme;
 import com.zaldara.ejb.bean.train.TrainSchemeDept;
 import com.zaldara.ejb.bean.train.TrainSchemeUser;
 import com.zaldara.ejb.bean.train.TrainType;
-import com.zaldara.ejb.sys.DeptDAO;
-import com.zaldara.ejb.sys.UserDAO;
 
 import java.util.List;
 import java.util.function.Function;
@@ -44,22 +43,6 @@ public class TrainTest {
 		s.setTeacher("teacher");
 		s.setHours(8);
 		return ((TrainSchemeDAO) Container.lookup("TrainSchemeDAOBean")).mergeTrainScheme(s);
-	}
-
-	private static Dept dept(String name) {
-		DeptDAO dao = Container.lookup("DeptDAOBean");
-		Dept d = new Dept();
-		d.setName(name);
-		dao.insertDept(d);
-		return dao.getListBySearch("where o.name = '" + name + "'").get(0);
-	}
-
-	private static User user(String staffnum) {
-		User u = new User();
-		u.setStaffnum(staffnum);
-		u.setStaffname("name " + staffnum);
-		((UserDAO) Container.lookup("UserDAOBean")).insertPerson(u);
-		return u;
 	}
 
 	private static TrainSchemeDept schemeDept(TrainScheme scheme, Dept dept, int persons) {
@@ -303,7 +286,7 @@ public class TrainTest {
 		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where + "order by o.id"), TrainSchemeUser::getId));
 
 		u = dao.getTrainSchemeUserByID(ids.get(0));
-		assertEquals("name TR-su-1", u.getUser().getStaffname());
+		assertEquals("TR-su-1", u.getUser().getStaffname());
 		u.setStatus("1");
 		dao.updateTrainSchemeUser(u);
 		assertEquals("1", dao.getTrainSchemeUserByID(ids.get(0)).getStatus());

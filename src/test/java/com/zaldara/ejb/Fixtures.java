@@ -5,6 +5,11 @@ import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.sys.DeptDAO;
 import com.zaldara.ejb.sys.UserDAO;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
+import java.sql.Statement;
+
 /** Departments and users that the jobs' tests hang their rows on, made through the beans. */
 public final class Fixtures {
 
@@ -23,5 +28,12 @@ public final class Fixtures {
 		u.setStaffname(staffnum);
 		((UserDAO) Container.lookup("UserDAOBean")).insertPerson(u);
 		return u;
+	}
+
+	/** For rows that no interface writes: runs the statements on the tests' database. */
+	public static void sql(String... statements) throws SQLException {
+		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:zaldara", "sa", ""); Statement s = c.createStatement()) {
+			for (String statement : statements) s.execute(statement);
+		}
 	}
 }

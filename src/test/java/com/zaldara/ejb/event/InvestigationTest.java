@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zaldara.ejb.Fixtures.dept;
+import static com.zaldara.ejb.Fixtures.sql;
 import static com.zaldara.ejb.Fixtures.user;
 
 import com.zaldara.ejb.Container;
@@ -13,10 +14,7 @@ import com.zaldara.ejb.bean.event.*;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.User;
 
-import java.sql.Connection;
 import java.sql.Date;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 import java.util.Collection;
 import java.util.List;
 import java.util.function.Function;
@@ -345,15 +343,8 @@ public class InvestigationTest {
 	@Test
 	public void riskSources() throws Exception {
 		RiskSourceDAO dao = Container.lookup("RiskSourceDAOBean");
-		int[] ids = new int[2];
-		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:zaldara;MODE=Oracle;DB_CLOSE_DELAY=-1", "sa", "")) {
-			for (int i = 0; i < 2; i++) {
-				ResultSet rs = c.createStatement().executeQuery("select RiskSource_SEQ.nextval from dual");
-				rs.next();
-				ids[i] = rs.getInt(1);
-				c.createStatement().executeUpdate("insert into RiskSource_T(id) values (" + ids[i] + ")");
-			}
-		}
+		int[] ids = { -32, -31 };
+		sql("insert into RiskSource_T(id) values (-32)", "insert into RiskSource_T(id) values (-31)");
 		String where = "where o.id in (" + ids[0] + "," + ids[1] + ") order by o.id";
 		assertEquals(List.of(ids[0], ids[1]), ids(dao.getListBySearch(where), RiskSource::getId));
 		assertEquals(2, dao.getCount(where));

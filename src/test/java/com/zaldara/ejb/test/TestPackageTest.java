@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zaldara.ejb.Fixtures.sql;
 
 import com.zaldara.ejb.Container;
 import com.zaldara.ejb.bean.test.Order;
@@ -13,23 +14,14 @@ import com.zaldara.ejb.bean.test.OrderItem;
 import com.zaldara.ejb.bean.test.Student;
 import com.zaldara.ejb.bean.test.Teacher;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.List;
 import java.util.Set;
 
 import org.junit.Test;
 
+/** No interface writes order items, families or persons: they are put in with SQL. */
 public class TestPackageTest {
-
-	/** No interface writes order items, families or persons: they are put in with SQL. */
-	private static void sql(String... statements) throws SQLException {
-		try (Connection c = DriverManager.getConnection("jdbc:h2:mem:zaldara", "sa", ""); Statement s = c.createStatement()) {
-			for (String statement : statements) s.execute(statement);
-		}
-	}
 
 	/** Two items for the order inserted last. */
 	private static void items(int first) throws SQLException {

@@ -1,6 +1,7 @@
 package com.zaldara.ejb.event;
 
 import static java.util.stream.Collectors.toList;
+import static java.util.stream.Collectors.toSet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,6 +25,7 @@ import com.zaldara.ejb.bean.event.ReportLevel;
 import com.zaldara.ejb.bean.event.ReportObject;
 import com.zaldara.ejb.bean.event.ReportReceiver;
 import com.zaldara.ejb.bean.event.ReportType;
+import com.zaldara.ejb.bean.event.SafeWeekReport;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.User;
 
@@ -424,6 +426,31 @@ public class EventTest {
 		assertEquals(List.of(r2, dept2), List.of(back.getInfoReport(), back.getDept()));
 		dao.deleteReportReceiver(o.getId());
 		assertNull(dao.getReportReceiverByID(o.getId()));
+	}
+
+	@Test
+	public void safeWeekReports() {
+		SafeWeekReportDAO dao = Container.lookup("SafeWeekReportDAOBean");
+		Event e1 = newEvent("EvtWeek-1"), e2 = newEvent("EvtWeek-2");
+		SafeWeekReport w = new SafeWeekReport();
+		w.getEvents().add(e1);
+		dao.insertSafeWeekReport(w);
+		dao.mergeSafeWeekReport(new SafeWeekReport());
+		List<SafeWeekReport> rows = dao.getSafeWeekReportList();
+		int id1 = rows.get(rows.size() - 2).getId(), id2 = rows.get(rows.size() - 1).getId();
+		String where = "where o.id in (" + id1 + "," + id2 + ") order by o.id";
+		assertEquals(2, dao.getCount(where));
+		assertEquals(id2, (int) dao.getPageList(1, 1, where).get(0).getId());
+
+		w.setId(id1);
+		w.getEvents().add(e2);
+		w.getEvents().remove(e1);
+		dao.updateSafeWeekReport(w);
+		List<SafeWeekReport> read = dao.getListBySearch("left join fetch o.events where o.id = " + id1);
+		assertEquals(Set.of(e2.getId()), read.get(0).getEvents().stream().map(Event::getId).collect(toSet()));
+		dao.deleteSafeWeekReport(id1);
+		assertNull(dao.getSafeWeekReportByID(id1));
+		assertEquals(id2, (int) dao.getSafeWeekReportByID(id2).getId());
 	}
 
 	@Test

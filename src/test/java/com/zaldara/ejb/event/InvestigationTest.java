@@ -305,22 +305,6 @@ public class InvestigationTest {
 	}
 
 	@Test
-	public void safeWeekReports() {
-		SafeWeekReportDAO dao = Container.lookup("SafeWeekReportDAOBean");
-		List<Integer> ids = added(dao::getSafeWeekReportList, SafeWeekReport::getId, () -> {
-			dao.insertSafeWeekReport(new SafeWeekReport());
-			dao.mergeSafeWeekReport(new SafeWeekReport());
-		});
-		String where = "where o.id in (" + ids.get(0) + "," + ids.get(1) + ") order by o.id";
-		assertEquals(ids, ids(dao.getListBySearch(where), SafeWeekReport::getId));
-		assertEquals(2, dao.getCount(where));
-		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where), SafeWeekReport::getId));
-		dao.deleteSafeWeekReport(ids.get(0));
-		assertNull(dao.getSafeWeekReportByID(ids.get(0)));
-		assertEquals(ids.get(1), dao.getSafeWeekReportByID(ids.get(1)).getId());
-	}
-
-	@Test
 	public void shareObjects() {
 		ShareObjectDAO dao = Container.lookup("ShareObjectDAOBean");
 		Dept d1 = dept("IT-D3"), d2 = dept("IT-D4");

@@ -20,13 +20,15 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** No interface writes order items, families or persons: they are put in with SQL. */
+/** No interface writes families or persons: they are put in with SQL. */
 public class TestPackageTest {
 
-	/** Two items for the order inserted last. */
-	private static void items(int first) throws SQLException {
-		String insert = "insert into OrderItem_T(id, order_orderid) select %d, max(orderid) from Order_T";
-		sql(String.format(insert, first), String.format(insert, first + 1));
+	/** Adds one new item to the order. */
+	private static Order withItem(Order order) {
+		OrderItem item = new OrderItem();
+		item.setOrder(order);
+		order.getOrderItems().add(item);
+		return order;
 	}
 
 	private static Set<Integer> itemIds(Order order) {
@@ -38,33 +40,41 @@ public class TestPackageTest {
 	}
 
 	@Test
-	public void orders() throws SQLException {
+	public void orders() {
 		OrderDAO dao = Container.lookup("OrderDAOBeanRemote");
-		int a = dao.updateOrder(new Order()).getOrderid();
-		dao.insertOrder(new Order());
-		items(-11);
-		int b = dao.getOrderItemAndOrderByID(-11).getOrder().getOrderid();
-		assertTrue(b > a);
-		assertEquals(b, (int) dao.getOrderItemByID(-10).getOrder().getOrderid());
-		assertEquals(Set.of(-11, -10), itemIds(dao.getOrderAndOrderItemByID(b)));
-		assertNotNull(dao.getOrderByID(a));
+		Order a = dao.updateOrder(withItem(new Order()));
+		assertEquals(1, a.getOrderItems().size());
+		dao.insertOrder(withItem(new Order()));
+		List<Integer> added = ids(dao.getAllOrder(), a.getOrderid());
+		assertEquals(2, added.size());
+		int b = added.get(1);
+		dao.updateOrder(withItem(dao.getOrderAndOrderItemByID(b)));
+
+		Set<Integer> items = itemIds(dao.getOrderAndOrderItemByID(b));
+		assertEquals(2, items.size());
+		for (int item : items) {
+			assertEquals(b, (int) dao.getOrderItemAndOrderByID(item).getOrder().getOrderid());
+			assertNotNull(dao.getOrderItemByID(item));
+		}
 		List<Order> all = dao.getAllOrder();
-		assertEquals(List.of(b), ids(all, a));
-		assertEquals(Set.of(-11, -10), itemIds(all.get(all.size() - 1)));
+		assertEquals(items, itemIds(all.get(all.size() - 1)));
+		assertEquals(itemIds(a), itemIds(dao.getOrderAndOrderItemByID(a.getOrderid())));
+		assertNotNull(dao.getOrderByID(a.getOrderid()));
 	}
 
 	@Test
 	public void families() throws SQLException {
 		FamilyDAO dao = Container.lookup("FamilyDAOBeanRemote");
-		int a = dao.updateOrder(new Order()).getOrderid();
-		dao.insertOrder(new Order());
-		items(-21);
+		int a = dao.updateOrder(withItem(new Order())).getOrderid();
+		dao.insertOrder(withItem(new Order()));
+		List<Integer> added = ids(dao.getAllOrder(), a);
+		assertEquals(2, added.size());
+		int b = added.get(1);
+		int item = itemIds(dao.getOrderAndOrderItemByID(b)).iterator().next();
+		assertEquals(b, (int) dao.getOrderItemAndOrderByID(item).getOrder().getOrderid());
+
 		sql("insert into Family_T(id) values(-21)",
 				"insert into Person_T(staffnum, staffname, family_id) values('FamilyP1', 'Li', -21)");
-		int b = dao.getOrderItemAndOrderByID(-20).getOrder().getOrderid();
-		assertTrue(b > a);
-		assertEquals(Set.of(-21, -20), itemIds(dao.getOrderAndOrderItemByID(b)));
-		assertEquals(List.of(b), ids(dao.getAllOrder(), a));
 		assertEquals(-21, (int) dao.getPersonByID("FamilyP1").getFamily().getId());
 		assertEquals(-21, (int) dao.getFamilyByID(-21).getId());
 	}

@@ -1,5 +1,6 @@
 package com.zaldara.ejb.impl.event;
 
+import com.zaldara.ejb.bean.event.Event;
 import com.zaldara.ejb.bean.event.SafeWeekReport;
 import com.zaldara.ejb.event.SafeWeekReportDAO;
 
@@ -71,5 +72,11 @@ public class SafeWeekReportDAOBean	implements SafeWeekReportDAO {
 	
 	public void updateSafeWeekReport(SafeWeekReport safeWeekReport) {
 		SafeWeekReport safeWeekReportm = em.find(SafeWeekReport.class, safeWeekReport.getId());	
+		if (safeWeekReportm != null) {
+			safeWeekReportm.getEvents().clear();
+			for (Event event : safeWeekReport.getEvents()) {
+				safeWeekReportm.getEvents().add(em.find(Event.class, event.getId()));
+			}
+		}
 	}
 }

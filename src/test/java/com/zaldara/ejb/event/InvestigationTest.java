@@ -131,6 +131,7 @@ public class InvestigationTest {
 		assertEquals(List.of(reason.getId()), ids(withReason.getEveRiskReasonRelates(), EveRiskReasonRelate::getId));
 
 		dao.deleteEveRiskSorRelate(withReason.getId());
+		assertNull(dao.getEveRiskSorRelateByID(withReason.getId()));
 		assertFalse(dao.exist("where o.id = " + withReason.getId()));
 		assertNotNull(reasons.getEveRiskReasonRelateByID(reason.getId()));
 		dao.deleteEveRiskSorRelates("where o.master_id = 91101");

@@ -108,6 +108,7 @@ public class SysTest {
 		assertEquals(List.of(d1, d2), ids(dao.getDeptList(), Dept::getId, d1));
 		assertEquals(List.of(d1), ids(dao.getPageList(1, 1, mine), Dept::getId, d1));
 		dao.deleteDept(d1);
+		assertNull(dao.getDeptByID(d1));
 		assertEquals(1, dao.getCount(mine));
 	}
 
@@ -193,6 +194,7 @@ public class SysTest {
 		g = dao.getPostGroupByID(g1);
 		assertEquals(List.of("SysPG-3", "D", "SysPGOp"), List.of(g.getName(), g.getStatus(), g.getOperator()));
 		dao.deletePostGroup(g2);
+		assertNull(dao.getPostGroupByID(g2));
 		assertEquals(1, dao.getCount(mine));
 	}
 
@@ -243,6 +245,7 @@ public class SysTest {
 		assertEquals(List.of(r1, r.getId()), ids(dao.getRoleList(), Role::getId, r1));
 		assertEquals(List.of(r1), ids(dao.getPageList(1, 1, mine), Role::getId, 0));
 		dao.deleteRole(r1);
+		assertNull(dao.getRoleByID(r1));
 		assertEquals(1, dao.getCount(mine));
 	}
 
@@ -332,6 +335,7 @@ public class SysTest {
 		assertEquals(Set.of(s.getId()), dao.getPageList(0, 1, mine).get(0).getSubjects().stream().map(Subject::getId).collect(toSet()));
 		assertTrue(staffnums(dao.getUserList()).containsAll(Set.of("SysUser1", "SysUser2")));
 		dao.deletePerson("SysUser2");
+		assertNull(dao.getPersonByStuffnum("SysUser2"));
 		assertEquals(1, dao.getCount(mine));
 	}
 }

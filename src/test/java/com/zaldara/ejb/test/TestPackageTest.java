@@ -42,8 +42,8 @@ public class TestPackageTest {
 	@Test
 	public void orders() {
 		OrderDAO dao = Container.lookup("OrderDAOBeanRemote");
-		Order a = dao.updateOrder(withItem(new Order()));
-		assertEquals(1, a.getOrderItems().size());
+		Order a = dao.updateOrder(withItem(withItem(new Order())));
+		assertEquals(2, a.getOrderItems().size());
 		dao.insertOrder(withItem(new Order()));
 		List<Integer> added = ids(dao.getAllOrder(), a.getOrderid());
 		assertEquals(2, added.size());

@@ -50,7 +50,7 @@ public class OrderItem implements Serializable {
 			return false;
 		}
 		OrderItem other = (OrderItem) object;
-		if ((this.id != other.id && (this.id == null || !this.id.equals(other.id)))) {
+		if ((this != other && (this.id == null || !this.id.equals(other.id)))) {
 			return false;
 		}
 		return true;

@@ -70,7 +70,7 @@ public class TrainCourse implements Serializable {
 			return false;
 		}
 		TrainCourse other = (TrainCourse) object;
-		if ((this.id != other.id && (this.id == null || !this.id.equals(other.id)))) {
+		if ((this != other && (this.id == null || !this.id.equals(other.id)))) {
 			return false;
 		}
 		return true;

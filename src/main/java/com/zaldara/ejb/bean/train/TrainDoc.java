@@ -110,7 +110,7 @@ public class TrainDoc implements Serializable {
 			return false;
 		}
 		TrainDoc other = (TrainDoc) object;
-		if ((this.id != other.id && (this.id == null || !this.id.equals(other.id)))) {
+		if ((this != other && (this.id == null || !this.id.equals(other.id)))) {
 			return false;
 		}
 		return true;

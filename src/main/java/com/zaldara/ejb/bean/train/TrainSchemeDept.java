@@ -93,7 +93,7 @@ public class TrainSchemeDept implements Serializable {
 			return false;
 		}
 		TrainSchemeDept other = (TrainSchemeDept) object;
-		if ((this.id != other.id && (this.id == null || !this.id.equals(other.id)))) {
+		if ((this != other && (this.id == null || !this.id.equals(other.id)))) {
 			return false;
 		}
 		return true;

@@ -71,7 +71,7 @@ public class TrainSchemeUser implements Serializable {
 			return false;
 		}
 		TrainSchemeUser other = (TrainSchemeUser) object;
-		if ((this.id != other.id && (this.id == null || !this.id.equals(other.id)))) {
+		if ((this != other && (this.id == null || !this.id.equals(other.id)))) {
 			return false;
 		}
 		return true;

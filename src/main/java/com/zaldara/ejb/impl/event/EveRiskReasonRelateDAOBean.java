@@ -5,6 +5,7 @@ import com.zaldara.ejb.event.EveRiskReasonRelateDAO;
 
 import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -51,7 +52,7 @@ public class EveRiskReasonRelateDAOBean implements EveRiskReasonRelateDAO {
 			Query query = em.createQuery( sb.toString());
 			query.executeUpdate();
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new EJBException(e);
 		}
 	}
 

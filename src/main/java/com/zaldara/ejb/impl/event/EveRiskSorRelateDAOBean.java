@@ -6,6 +6,7 @@ import com.zaldara.ejb.event.EveRiskSorRelateDAO;
 
 import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -29,7 +30,9 @@ public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
 	public EveRiskSorRelate getEveRiskSorRelateByID(int id) {
 		EveRiskSorRelate eveRiskSorRelate = new EveRiskSorRelate();
 		eveRiskSorRelate = em.find(EveRiskSorRelate.class, id);
-		eveRiskSorRelate.getEveRiskReasonRelates().size();
+		if (eveRiskSorRelate != null) {
+			eveRiskSorRelate.getEveRiskReasonRelates().size();
+		}
 		return eveRiskSorRelate;
 	}
 
@@ -74,7 +77,7 @@ public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
 			Query query = em.createQuery( sb.toString());
 			query.executeUpdate();
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new EJBException(e);
 		}
 	}
 

@@ -5,6 +5,7 @@ import com.zaldara.ejb.event.EventAircraftDAO;
 
 import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -54,7 +55,7 @@ public class EventAircraftDAOBean implements EventAircraftDAO {
 			Query query = em.createQuery( sb.toString());
 			query.executeUpdate();
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new EJBException(e);
 		}
 	}
 }

@@ -5,6 +5,7 @@ import com.zaldara.ejb.event.EventAircrewDAO;
 
 import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -55,7 +56,7 @@ public class EventAircrewDAOBean implements EventAircrewDAO {
 			Query query = em.createQuery( sb.toString());
 			query.executeUpdate();
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new EJBException(e);
 		}
 	}
 

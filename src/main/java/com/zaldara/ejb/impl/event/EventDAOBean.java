@@ -5,6 +5,7 @@ import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.event.EventDAO;
 
 import java.sql.Date;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.Remote;
@@ -37,23 +38,29 @@ public class EventDAOBean implements EventDAO {
 	@Override
 	public Event getEventByID(int id) {
 		Event event = em.find(Event.class, id);
-		event.getEventTypes().size();
-		event.getPhaseTypes().size();
-		event.getEventDutys().size();
+		if (event != null) {
+			event.getEventTypes().size();
+			event.getPhaseTypes().size();
+			event.getEventDutys().size();
+		}
 		return event;
 	}
 
 	@Override
 	public Event getEventDtysByID(int id) {
 		Event event = em.find(Event.class, id);
-		event.getEventDutys().size();
+		if (event != null) {
+			event.getEventDutys().size();
+		}
 		return event;
 	}
 
 	@Override
 	public Event getEventDutysByID(int id) {
 		Event event = em.find(Event.class, id);
-		event.getEventDutys().size();
+		if (event != null) {
+			event.getEventDutys().size();
+		}
 		return event;
 	}
 
@@ -63,10 +70,12 @@ public class EventDAOBean implements EventDAO {
 	@Override
 	public Event getEventAndAAFByID(int id) {
 		Event event = em.find(Event.class, id);
-		event.getEventTypes().size();
-		event.getEventAircrafts().size();
-		event.getEventAircrews().size();
-		event.getEventFlights().size();
+		if (event != null) {
+			event.getEventTypes().size();
+			event.getEventAircrafts().size();
+			event.getEventAircrews().size();
+			event.getEventFlights().size();
+		}
 		return event;
 
 	}
@@ -79,7 +88,9 @@ public class EventDAOBean implements EventDAO {
 		if (event.getEventTypes() != null && event.getEventTypes().size() > 0
 				&& event.getId() != null && event.getId() > 0) {
 			Event evt = em.find(Event.class, event.getId());
-			evt.getEventTypes().removeAll(evt.getEventTypes());
+			if (evt != null) {
+				evt.getEventTypes().removeAll(evt.getEventTypes());
+			}
 		}
 		Event even = em.merge(event);
 		even.getEventTypes().size();
@@ -101,9 +112,11 @@ public class EventDAOBean implements EventDAO {
 	public Event mergeEventUpreplel(Event event) {
 		Event eve = em.find(Event.class, event.getId());
 		// 上传状态
-		eve.setUpreplel(event.getUpreplel());
-		eve.setUpreportdate(event.getUpreportdate());
-		eve = em.merge(eve);
+		if (eve != null) {
+			eve.setUpreplel(event.getUpreplel());
+			eve.setUpreportdate(event.getUpreportdate());
+			eve = em.merge(eve);
+		}
 		return eve;
 	}
 
@@ -114,9 +127,11 @@ public class EventDAOBean implements EventDAO {
 	public Integer mergeBatchEventUpreplel(String delids) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
-				"update Event o set o.upreplel = '9',o.upreportdate='' where o.id in (")
-				.append(delids.trim()).append(")");
+				"update Event o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
 
@@ -128,10 +143,12 @@ public class EventDAOBean implements EventDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"update Event o set o.status = '4',o.oper_date=to_date('")
-				.append(date).append("','yy-mm-dd') ,o.user.staffnum='")
-				.append(user.getStaffnum()).append("' where o.id in (")
-				.append(delids.trim()).append(")");
+				.append(date).append("','yy-mm-dd') ,o.user.staffnum=:staffnum where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
+		query.setParameter("staffnum", user.getStaffnum());
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
 

@@ -5,6 +5,7 @@ import com.zaldara.ejb.event.EventFlightDAO;
 
 import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -78,7 +79,7 @@ public class EventFlightDAOBean implements EventFlightDAO {
 			Query query = em.createQuery(sb.toString());
 			query.executeUpdate();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new EJBException(e);
 		}
 	}
 

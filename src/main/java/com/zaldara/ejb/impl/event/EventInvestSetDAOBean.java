@@ -103,10 +103,12 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 		String ids = "";
 		StringBuffer sb = new StringBuffer();
 		sb.append(
-				"select o from EventInvestSet o where o.submitsign = 0 and o.id in (")
-				.append(allids.replaceAll(":", ",")).append(")")
+				"select o from EventInvestSet o where o.submitsign = 0 and o.id in (:ids)")
 				.append(" order by o.id");
 		Query query = em.createQuery(sb.toString());
+		List<Integer> idList = new ArrayList<Integer>();
+		for (String id : allids.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", idList);
 		List<EventInvestSet> eislist = query.getResultList();
 		if (eislist != null && eislist.size() > 0) {
 			for (int i = 0; i < eislist.size(); i++) {

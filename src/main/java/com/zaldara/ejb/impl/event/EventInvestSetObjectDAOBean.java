@@ -5,6 +5,7 @@ import com.zaldara.ejb.bean.event.EventInvestReport;
 import com.zaldara.ejb.bean.event.EventInvestSetObject;
 import com.zaldara.ejb.event.EventInvestSetObjectDAO;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -78,10 +79,12 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 	public Boolean updateBatchEisoProSta(String allids) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
-				"update EventInvestSetObject o set o.submitsign = 1 where o.id in (")
-				.append(allids.replaceAll(":", ",")).append(")");
+				"update EventInvestSetObject o set o.submitsign = 1 where o.id in (:ids)");
 		try {
 			Query query = em.createQuery(sb.toString());
+			List<Integer> ids = new ArrayList<Integer>();
+			for (String id : allids.replaceAll(":", ",").split(",")) ids.add(Integer.valueOf(id.trim()));
+			query.setParameter("ids", ids);
 			query.executeUpdate();
 		} catch (Exception e) {
 			return false;
@@ -102,9 +105,11 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		String ids = "";
 		StringBuffer sb = new StringBuffer();
 		sb.append(
-				"select o from EventInvestSetObject o where o.submitsign = 0 and o.id in (")
-				.append(allSetObjIds.replaceAll(":", ",")).append(") order by o.id");
+				"select o from EventInvestSetObject o where o.submitsign = 0 and o.id in (:ids) order by o.id");
 		Query query = em.createQuery(sb.toString());
+		List<Integer> idList = new ArrayList<Integer>();
+		for (String id : allSetObjIds.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", idList);
 		List eisolist = query.getResultList();
 		if ((eisolist != null) && (eisolist.size() > 0)) {
 			for (int i = 0; i < eisolist.size(); i++) {

@@ -6,6 +6,7 @@ import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.event.InfoReportDAO;
 
 import java.sql.Date;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.Remote;
@@ -41,7 +42,9 @@ public class InfoReportDAOBean implements InfoReportDAO {
 			InfoReport irpt = (InfoReport) em.find(InfoReport.class, infoReport
 					.getId());
 			// remove raw relations by iterate
-			irpt.getReportTypes().removeAll(irpt.getReportTypes());
+			if (irpt != null) {
+				irpt.getReportTypes().removeAll(irpt.getReportTypes());
+			}
 		}
 		// persist the new relations
 		InfoReport inforeport = (InfoReport) em.merge(infoReport);
@@ -52,18 +55,22 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	public InfoReport mergeInfoReportUpreplel(InfoReport infoReport) {
 		InfoReport irep = (InfoReport) em.find(InfoReport.class, infoReport
 				.getId());
-		irep.setUpreplel(infoReport.getUpreplel());
-		irep.setUpreportdate(infoReport.getUpreportdate());
-		irep = (InfoReport) em.merge(irep);
+		if (irep != null) {
+			irep.setUpreplel(infoReport.getUpreplel());
+			irep.setUpreportdate(infoReport.getUpreportdate());
+			irep = (InfoReport) em.merge(irep);
+		}
 		return irep;
 	}
 
 	public Integer mergeBatchEventUpreplel(String delids) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
-				"update InfoReport o set o.upreplel = '9',o.upreportdate='' where o.id in (")
-				.append(delids.trim()).append(")");
+				"update InfoReport o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
 
@@ -71,10 +78,12 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"update InfoReport o set o.status = '4',o.oper_date=to_date('")
-				.append(date).append("','yy-mm-dd') ,o.user.staffnum='")
-				.append(user.getStaffnum()).append("' where o.id in (")
-				.append(delids.trim()).append(")");
+				.append(date).append("','yy-mm-dd') ,o.user.staffnum=:staffnum where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
+		query.setParameter("staffnum", user.getStaffnum());
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
 

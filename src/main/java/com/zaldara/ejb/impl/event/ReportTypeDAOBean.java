@@ -28,8 +28,10 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 
 	public ReportType getReportTypeByID(int id) {
 		ReportType reporttype =  em.find(ReportType.class, id);
-		reporttype.getInforeports().size();
-		reporttype.getEvents().size();
+		if (reporttype != null) {
+			reporttype.getInforeports().size();
+			reporttype.getEvents().size();
+		}
 		return reporttype;
 	}
 

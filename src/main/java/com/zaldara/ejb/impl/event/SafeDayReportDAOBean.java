@@ -5,8 +5,10 @@ import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.event.SafeDayReportDAO;
 
 import java.sql.Date;
+import java.util.ArrayList;
 import java.util.List;
 
+import javax.ejb.EJBException;
 import javax.ejb.Remote;
 import javax.ejb.Stateless;
 import javax.persistence.EntityManager;
@@ -29,7 +31,9 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 
 	public SafeDayReport getSafeDayReportByID(int id) {
 		SafeDayReport safeDayReport =  em.find(SafeDayReport.class, id);
-		safeDayReport.getEventDayReports().size();
+		if (safeDayReport != null) {
+			safeDayReport.getEventDayReports().size();
+		}
 		return safeDayReport;
 	}
 
@@ -64,7 +68,7 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 			query = em.createQuery(sb.toString());
 			query.executeUpdate();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new EJBException(e);
 		}
 	}
 	
@@ -115,9 +119,12 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 		
 		StringBuffer sb = new StringBuffer();
 		sb.append("update SafeDayReport o set o.status = '4',o.oper_date=to_date('")
-		.append(date).append("','yyyy-mm-dd hh24:mi:ss') ,o.user.staffnum='").append(user.getStaffnum())
-		.append("' where o.id in (").append(delids.trim()).append(")");
+		.append(date).append("','yyyy-mm-dd hh24:mi:ss') ,o.user.staffnum=:staffnum where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
+		query.setParameter("staffnum", user.getStaffnum());
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
 	

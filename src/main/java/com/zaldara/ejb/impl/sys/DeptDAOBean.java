@@ -32,7 +32,9 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 	@Override
 	public  Dept getDeptByID(int id){
 		Dept dept = em.find(Dept.class, id);
-		dept.getUsers().size();
+		if (dept != null) {
+			dept.getUsers().size();
+		}
 		return dept;		
 	}
 	/* (non-Javadoc)

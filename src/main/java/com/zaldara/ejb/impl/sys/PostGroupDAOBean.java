@@ -5,6 +5,7 @@ import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.sys.PostGroupDAO;
 
 import java.sql.Date;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.ejb.Remote;
@@ -31,7 +32,9 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	@Override
 	public PostGroup getPostGroupByID(int id){
 		PostGroup postgroup = em.find(PostGroup.class, id);
-		postgroup.getUsers().size();
+		if (postgroup != null) {
+			postgroup.getUsers().size();
+		}
 		return postgroup;		
 	}
 	/* (non-Javadoc)
@@ -59,9 +62,12 @@ public class PostGroupDAOBean implements PostGroupDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("update PostGroup o set o.status = 'D',o.opeDate=to_date('")
 		    .append(date).append("','yy-mm-dd') ").append(",o.operator=:operator")
-		    .append(" where o.id in (").append(delids.trim()).append(")");
+		    .append(" where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
 		query.setParameter("operator", String.valueOf(user.getStaffnum()));
+		List<Integer> ids = new ArrayList<Integer>();
+		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
 	/* (non-Javadoc)

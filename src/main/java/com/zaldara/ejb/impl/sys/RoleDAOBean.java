@@ -39,7 +39,9 @@ public class RoleDAOBean implements RoleDAO,RoleDAOLocal {
 	 */
 	public Role getRoleByID(int id) {
 		Role r = em.find(Role.class, id);
-		r.getUsers().size();  //解决延迟加载的方法
+		if (r != null) {
+			r.getUsers().size();  //解决延迟加载的方法
+		}
 		return r;
 	}
 

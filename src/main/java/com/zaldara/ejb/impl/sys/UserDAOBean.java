@@ -38,7 +38,9 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 	 */
 	public User getPersonByStuffnum(String staffnum) {
 		User p = em.find(User.class, staffnum);
-		p.getRoles().size();//解决延迟加载方法
+		if (p != null) {
+			p.getRoles().size();//解决延迟加载方法
+		}
 		return p;
 	}
 

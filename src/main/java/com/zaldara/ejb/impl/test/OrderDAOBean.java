@@ -33,19 +33,23 @@ public class OrderDAOBean implements OrderDAO {
 
 	public Order getOrderAndOrderItemByID(Integer orderid) {
 		Order order = em.find(Order.class, orderid);
-		order.getOrderItems().size();
+		if (order != null) {
+			order.getOrderItems().size();
+		}
 		return order;
 	}
 
 	public OrderItem getOrderItemAndOrderByID(Integer orderItemid) {
 		OrderItem orderItem = em.find(OrderItem.class, orderItemid);
-		orderItem.getOrder().getClass();
+		if (orderItem != null) {
+			orderItem.getOrder().getClass();
+		}
 		return orderItem;
 	}
 
 	public List<Order> getAllOrder() {
 		Query query = em
-				.createQuery("select DISTINCT o from Order o inner join fetch o.orderItems order by o.orderid");
+				.createQuery("select DISTINCT o from Order o left join fetch o.orderItems order by o.orderid");
 		return (List<Order>) query.getResultList();
 	}
 

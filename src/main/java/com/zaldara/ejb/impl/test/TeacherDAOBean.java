@@ -67,7 +67,9 @@ public class TeacherDAOBean implements TeacherDAO {
 
 	public Teacher getTeacherAndStudentByID(Integer id) {
 		Teacher teacher = em.find(Teacher.class, id);
-		teacher.getStudents().size();
+		if (teacher != null) {
+			teacher.getStudents().size();
+		}
 		return teacher;
 	}
 
@@ -77,7 +79,9 @@ public class TeacherDAOBean implements TeacherDAO {
 
 	public Student getStudentAndTeacherByID(Integer id) {
 		Student student = em.find(Student.class, id);
-		student.getTeachers().size();
+		if (student != null) {
+			student.getTeachers().size();
+		}
 		return student;
 	}
 

@@ -11,6 +11,7 @@ import com.zaldara.ejb.bean.event.SafeDayReport;
 import com.zaldara.ejb.bean.sys.Dept;
 import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.event.EventDAO;
+import com.zaldara.ejb.event.InfoReportDAO;
 import com.zaldara.ejb.event.ReportLevelDAO;
 import com.zaldara.ejb.event.ReportTypeDAO;
 import com.zaldara.ejb.event.SafeDayReportDAO;
@@ -142,5 +143,22 @@ public class OracleStandInTest {
 		day = days.getSafeDayReportByID(dayId);
 		assertEquals("4", day.getStatus());
 		assertEquals(DAY.toString(), new Date(day.getOper_date().getTime()).toString());
+
+		InfoReportDAO reports = Container.lookup("InfoReportDAOBean");
+		InfoReport report = new InfoReport();
+		report.setReport_title("OSI-report");
+		report.setProcessstatus("1");
+		report.setStatus("1");
+		report.setReport_status("0");
+		report.setOccur_date(Date.valueOf("2020-01-01"));
+		report.setOper_date(Date.valueOf("2020-01-01"));
+		report.setUser(producer);
+		reports.insertInfoReport(report);
+		int reportId = reports.getInfoReportListBySearch("where o.report_title = 'OSI-report'").get(0).getId();
+		assertEquals(Integer.valueOf(1), reports.deleteBatchInfoReport(String.valueOf(reportId), deleter, DAY));
+		report = reports.getInfoReportByID(reportId);
+		assertEquals("4", report.getStatus());
+		assertEquals(DAY.toString(), new Date(report.getOper_date().getTime()).toString());
+		assertEquals("osi-del", report.getUser().getStaffnum());
 	}
 }

@@ -27,7 +27,7 @@ public class AircraftTypeDAOBean
 
   public AircraftType getAircraftTypeByAircraftTypeID(String aircraft_tp_cd)
   {
-    return ((AircraftType)this.em.find(AircraftType.class, aircraft_tp_cd));
+    return this.em.find(AircraftType.class, aircraft_tp_cd);
   }
 
   public void mergeAircraftType(AircraftType aircraftType) {
@@ -35,7 +35,7 @@ public class AircraftTypeDAOBean
   }
 
   public void deleteAircraftType(String aircraft_tp_cd) {
-    AircraftType aircraftType = (AircraftType)this.em.find(AircraftType.class, aircraft_tp_cd);
+    AircraftType aircraftType = this.em.find(AircraftType.class, aircraft_tp_cd);
     if (aircraftType != null)
       this.em.remove(aircraftType);
   }
@@ -48,7 +48,7 @@ public class AircraftTypeDAOBean
 
   public void updateAircraftType(AircraftType aircraftType)
   {
-    AircraftType aircraftType1 = (AircraftType)this.em.find(AircraftType.class, aircraftType.getAircraft_tp_cd());
+    AircraftType aircraftType1 = this.em.find(AircraftType.class, aircraftType.getAircraft_tp_cd());
     if (aircraftType1 != null) {
       aircraftType1.setAircraft_tp_cd(aircraftType.getAircraft_tp_cd());
       aircraftType1.setAircraft_desc(aircraftType.getAircraft_desc());

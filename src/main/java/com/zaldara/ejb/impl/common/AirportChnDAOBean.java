@@ -27,7 +27,7 @@ public class AirportChnDAOBean
 
   public AirportChn getAirportChnByID(String id)
   {
-    return ((AirportChn)this.em.find(AirportChn.class, id));
+    return this.em.find(AirportChn.class, id);
   }
 
   public void mergeAirportChn(AirportChn airportChn) {
@@ -35,7 +35,7 @@ public class AirportChnDAOBean
   }
 
   public void deleteAirportChn(String id) {
-    AirportChn airportChn = (AirportChn)this.em.find(AirportChn.class, id);
+    AirportChn airportChn = this.em.find(AirportChn.class, id);
     if (airportChn != null)
       this.em.remove(airportChn);
   }
@@ -48,7 +48,7 @@ public class AirportChnDAOBean
 
   public void updateAirportChn(AirportChn airportChn)
   {
-    AirportChn airportChn1 = (AirportChn)this.em.find(AirportChn.class, airportChn.getCity());
+    AirportChn airportChn1 = this.em.find(AirportChn.class, airportChn.getCity());
     if (airportChn1 != null) {
       airportChn1.setCity(airportChn.getCity());
       airportChn1.setChn_ctry(airportChn.getChn_ctry());

@@ -27,7 +27,7 @@ public class AttacheDAOBean
 
   public Attache getAttacheByID(int id)
   {
-    return ((Attache)this.em.find(Attache.class, id));
+    return this.em.find(Attache.class, id);
   }
 
   public void mergeAttache(Attache attache) {
@@ -35,7 +35,7 @@ public class AttacheDAOBean
   }
 
   public void deleteAttache(int id) {
-    Attache attache = (Attache)this.em.find(Attache.class, id);
+    Attache attache = this.em.find(Attache.class, id);
     if (attache != null)
       this.em.remove(attache);
   }
@@ -73,7 +73,7 @@ public class AttacheDAOBean
 
   public void updateAttache(Attache attache)
   {
-    Attache attache1 = (Attache)this.em.find(Attache.class, attache.getId());
+    Attache attache1 = this.em.find(Attache.class, attache.getId());
     if (attache1 != null) {
       attache1.setId(attache.getId());
       attache1.setDoc_name(attache.getDoc_name());

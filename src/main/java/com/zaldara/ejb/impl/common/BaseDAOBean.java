@@ -27,7 +27,7 @@ public class BaseDAOBean
 
   public Base getBaseByBase(String base)
   {
-    return ((Base)this.em.find(Base.class, base));
+    return this.em.find(Base.class, base);
   }
 
   public void mergeBase(Base Base) {
@@ -35,7 +35,7 @@ public class BaseDAOBean
   }
 
   public void deleteBase(String base) {
-    Base Base1 = (Base)this.em.find(Base.class, base);
+    Base Base1 = this.em.find(Base.class, base);
     if (Base1 != null)
       this.em.remove(Base1);
   }
@@ -48,7 +48,7 @@ public class BaseDAOBean
 
   public void updateBase(Base base)
   {
-    Base base1 = (Base)this.em.find(Base.class, base.getBase());
+    Base base1 = this.em.find(Base.class, base.getBase());
     if (base1 != null) {
       base1.setBase(base.getBase());
       base1.setBase_name(base.getBase_name());

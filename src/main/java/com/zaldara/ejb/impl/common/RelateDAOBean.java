@@ -27,7 +27,7 @@ public class RelateDAOBean
 
   public Relate getRelateByID(int id)
   {
-    return ((Relate)this.em.find(Relate.class, id));
+    return this.em.find(Relate.class, id);
   }
 
   public void mergeRelate(Relate relate) {
@@ -35,7 +35,7 @@ public class RelateDAOBean
   }
 
   public void deleteRelate(int id) {
-    Relate relate = (Relate)this.em.find(Relate.class, id);
+    Relate relate = this.em.find(Relate.class, id);
     if (relate != null)
       this.em.remove(relate);
   }
@@ -101,7 +101,7 @@ public class RelateDAOBean
 
   public void updateRelate(Relate relate)
   {
-    Relate relate1 = (Relate)this.em.find(Relate.class, relate.getId());
+    Relate relate1 = this.em.find(Relate.class, relate.getId());
     if (relate1 != null) {
       relate1.setId(relate.getId());
       relate1.setCategary(relate.getCategary());

@@ -25,7 +25,7 @@ public class DocumentTypeDAOBean implements DocumentTypeDAO {
 
     @Override
     public DocumentType getDocumentTypeByID(int id) {
-        return (DocumentType) this.em.find(DocumentType.class, id);
+        return this.em.find(DocumentType.class, id);
     }
 
     public void mergeDocumentType(DocumentType documentType) {
@@ -33,7 +33,7 @@ public class DocumentTypeDAOBean implements DocumentTypeDAO {
     }
 
     public void deleteDocumentType(int id) {
-        DocumentType documentType = (DocumentType) this.em.find(DocumentType.class, id);
+        DocumentType documentType = this.em.find(DocumentType.class, id);
         if (documentType != null) {
             this.em.remove(documentType);
         }
@@ -46,7 +46,7 @@ public class DocumentTypeDAOBean implements DocumentTypeDAO {
     }
     
     public void updateDocumentType(DocumentType documentType){
-    	DocumentType DocumentTypem=(DocumentType) this.em.find(DocumentType.class, documentType.getId());
+    	DocumentType DocumentTypem=this.em.find(DocumentType.class, documentType.getId());
     	if(DocumentTypem!=null){
     		DocumentTypem.setId(documentType.getId());
     		DocumentTypem.setOpe_date(documentType.getOpe_date());

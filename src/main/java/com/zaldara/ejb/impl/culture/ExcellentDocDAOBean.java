@@ -23,7 +23,7 @@ public class ExcellentDocDAOBean implements ExcellentDocDAO {
     }
 
     public ExcellentDoc getExcellentDocByID(int id) {
-        return (ExcellentDoc) this.em.find(ExcellentDoc.class, id);
+        return this.em.find(ExcellentDoc.class, id);
     }
 
     public void mergeExcellentDoc(ExcellentDoc excellentDoc) {
@@ -31,7 +31,7 @@ public class ExcellentDocDAOBean implements ExcellentDocDAO {
     }
 
     public void deleteExcellentDoc(int id) {
-        ExcellentDoc existingDoc = (ExcellentDoc) this.em.find(ExcellentDoc.class, id);
+        ExcellentDoc existingDoc = this.em.find(ExcellentDoc.class, id);
         if (existingDoc != null) {
             this.em.remove(existingDoc);
         }
@@ -65,7 +65,7 @@ public class ExcellentDocDAOBean implements ExcellentDocDAO {
 	}
 
 	public void updateExcellentDoc(ExcellentDoc excellentDoc){
-		ExcellentDoc ExcellentDocm=(ExcellentDoc) this.em.find(ExcellentDoc.class, excellentDoc.getId());
+		ExcellentDoc ExcellentDocm=this.em.find(ExcellentDoc.class, excellentDoc.getId());
 		if(ExcellentDocm!=null){
 			ExcellentDocm.setId(excellentDoc.getId());
 			ExcellentDocm.setOpe_date(excellentDoc.getOpe_date());

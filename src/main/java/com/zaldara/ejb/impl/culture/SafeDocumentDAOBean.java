@@ -24,15 +24,15 @@ public class SafeDocumentDAOBean implements SafeDocumentDAO {
     }
 
     public SafeDocument getSafeDocumentByID(int id) {
-        return (SafeDocument) this.em.find(SafeDocument.class, id);
+        return this.em.find(SafeDocument.class, id);
     }
 
     public SafeDocument mergeSafeDocument(SafeDocument safeDocument) {
-        return (SafeDocument)this.em.merge(safeDocument);
+        return this.em.merge(safeDocument);
     }
 
     public void deleteSafeDocument(int id) {
-        SafeDocument safeDocument = (SafeDocument) this.em.find(SafeDocument.class, id);
+        SafeDocument safeDocument = this.em.find(SafeDocument.class, id);
         if (safeDocument != null) {
             this.em.remove(safeDocument);
         }
@@ -66,8 +66,8 @@ public class SafeDocumentDAOBean implements SafeDocumentDAO {
 	}
 	
 	public void updateSafeDocument(SafeDocument safeDocument){
-		SafeDocument safeDocumentm=(SafeDocument) this.em.find(SafeDocument.class, safeDocument.getId());
-		DocumentType documentType=(DocumentType)this.em.find(DocumentType.class, safeDocument.getDocumentType().getId());
+		SafeDocument safeDocumentm=this.em.find(SafeDocument.class, safeDocument.getId());
+		DocumentType documentType=this.em.find(DocumentType.class, safeDocument.getDocumentType().getId());
 		if(safeDocumentm!=null){
 			safeDocumentm.setId(safeDocument.getId());
 			safeDocumentm.setAuthor(safeDocument.getAuthor());

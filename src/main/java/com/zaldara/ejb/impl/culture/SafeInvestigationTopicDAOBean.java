@@ -23,7 +23,7 @@ public class SafeInvestigationTopicDAOBean implements SafeInvestigationTopicDAO 
     }
 
     public SafeInvestigationTopic getSafeInvestigationTopicByID(int id) {
-        return (SafeInvestigationTopic) this.em.find(SafeInvestigationTopic.class, id);
+        return this.em.find(SafeInvestigationTopic.class, id);
     }
 
     public void mergeSafeInvestigationTopic(SafeInvestigationTopic safeInvestigationTopic) {
@@ -31,7 +31,7 @@ public class SafeInvestigationTopicDAOBean implements SafeInvestigationTopicDAO 
     }
 
     public void deleteSafeInvestigationTopic(int id) {
-        SafeInvestigationTopic safeInvestigationTopic = (SafeInvestigationTopic) this.em.find(SafeInvestigationTopic.class, id);
+        SafeInvestigationTopic safeInvestigationTopic = this.em.find(SafeInvestigationTopic.class, id);
         if (safeInvestigationTopic != null) {
             this.em.remove(safeInvestigationTopic);
         }
@@ -65,7 +65,7 @@ public class SafeInvestigationTopicDAOBean implements SafeInvestigationTopicDAO 
 	}
 	
 	public void updateSafeInvestigationTopic(SafeInvestigationTopic safeInvestigationTopic){
-		SafeInvestigationTopic SafeInvestigationTopicm=(SafeInvestigationTopic) this.em.find(SafeInvestigationTopic.class, safeInvestigationTopic.getId());
+		SafeInvestigationTopic SafeInvestigationTopicm=this.em.find(SafeInvestigationTopic.class, safeInvestigationTopic.getId());
 		if(SafeInvestigationTopicm!=null){
 			SafeInvestigationTopicm.setId(safeInvestigationTopic.getId());
 			SafeInvestigationTopicm.setDescription(safeInvestigationTopic.getDescription());

@@ -23,7 +23,7 @@ public class TopicShareObjectDAOBean implements TopicShareObjectDAO {
     }
 
     public TopicShareObject getTopicShareObjectByID(int id) {
-        return (TopicShareObject) this.em.find(TopicShareObject.class, id);
+        return this.em.find(TopicShareObject.class, id);
     }
 
     public void mergeTopicShareObject(TopicShareObject topicShareObject) {
@@ -31,7 +31,7 @@ public class TopicShareObjectDAOBean implements TopicShareObjectDAO {
     }
 
     public void deleteTopicShareObject(int id) {
-        TopicShareObject topicShareObject = (TopicShareObject) this.em.find(TopicShareObject.class, id);
+        TopicShareObject topicShareObject = this.em.find(TopicShareObject.class, id);
         if (topicShareObject != null) {
             this.em.remove(topicShareObject);
         }

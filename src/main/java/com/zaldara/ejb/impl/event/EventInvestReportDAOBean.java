@@ -37,7 +37,7 @@ public class EventInvestReportDAOBean implements EventInvestReportDAO {
 	 */
 	@Override
 	public EventInvestReport getEventInvestReportByID(int id) {
-		EventInvestReport eventInvestReport = (EventInvestReport) em.find(
+		EventInvestReport eventInvestReport = em.find(
 				EventInvestReport.class, id);
 		if (eventInvestReport != null) {
 			eventInvestReport.getEveRiskSorRelates().size();

@@ -38,7 +38,7 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 	 */
 	@Override
 	public EventInvestSet getEventInvestSetByID(int id) {
-		EventInvestSet eis = (EventInvestSet) em.find(EventInvestSet.class, id);
+		EventInvestSet eis = em.find(EventInvestSet.class, id);
 		if (eis != null) {
 			eis.getEventInvestSetObjects().size();
 		}
@@ -47,7 +47,7 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 
 	@Override
 	public EventInvestSet getEventInvestSetAndObjsByID(int id) {
-		EventInvestSet eis = (EventInvestSet) em.find(EventInvestSet.class, id);
+		EventInvestSet eis = em.find(EventInvestSet.class, id);
 		if (eis != null && eis.getEventInvestSetObjects() != null) {
 			Set<EventInvestSetObject> eisos = eis.getEventInvestSetObjects();
 			if (eisos != null && eisos.size() > 0) {

@@ -22,7 +22,7 @@ public class EventLoseDAOBean implements EventLoseDAO {
 	}
 
 	public EventLose getEventLoseByID(int id) {
-		return (EventLose) em.find(EventLose.class, id);
+		return em.find(EventLose.class, id);
 	}
 
 	public void mergeEventLose(EventLose eventLose) {
@@ -30,7 +30,7 @@ public class EventLoseDAOBean implements EventLoseDAO {
 	}
 
 	public void deleteEventLose(int id) {
-		EventLose eventLose = (EventLose) em.find(EventLose.class, id);
+		EventLose eventLose = em.find(EventLose.class, id);
 		if (eventLose != null)
 			em.remove(eventLose);
 	}
@@ -42,7 +42,7 @@ public class EventLoseDAOBean implements EventLoseDAO {
 	}
 
 	public void updateEventLose(EventLose eventLose) {
-		EventLose eventLosem = (EventLose) em.find(EventLose.class, eventLose
+		EventLose eventLosem = em.find(EventLose.class, eventLose
 				.getEvent_id());
 		if (eventLosem != null) {
 			eventLosem.setDeath_num(eventLose.getDeath_num());

@@ -23,15 +23,15 @@ public class EventProNotifyDAOBean implements EventProNotifyDAO {
 	}
 
 	public EventProNotify getEventProNotifyByID(int id) {
-		return (EventProNotify) em.find(EventProNotify.class, id);
+		return em.find(EventProNotify.class, id);
 	}
 
 	public EventProNotify mergeEventProNotify(EventProNotify eventProNotify) {
-		return (EventProNotify) em.merge(eventProNotify);
+		return em.merge(eventProNotify);
 	}
 
 	public void deleteEventProNotify(int id) {
-		EventProNotify eventProNotify = (EventProNotify) em.find(
+		EventProNotify eventProNotify = em.find(
 				EventProNotify.class, id);
 		if (eventProNotify != null)
 			em.remove(eventProNotify);
@@ -51,7 +51,7 @@ public class EventProNotifyDAOBean implements EventProNotifyDAO {
 	}
 
 	public void updateEventProNotify(EventProNotify eventProNotify) {
-		EventProNotify eventProNotifym = (EventProNotify) em.find(
+		EventProNotify eventProNotifym = em.find(
 				EventProNotify.class, eventProNotify.getId());
 	}
 }

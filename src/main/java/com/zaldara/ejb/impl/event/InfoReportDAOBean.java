@@ -27,7 +27,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public InfoReport getInfoReportByID(int id) {
-		InfoReport inforeport = (InfoReport) em.find(InfoReport.class, id);
+		InfoReport inforeport = em.find(InfoReport.class, id);
 		if (inforeport != null) {
 			inforeport.getReportTypes().size();
 		}
@@ -39,7 +39,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 				&& (infoReport.getReportTypes().size() > 0)
 				&& (infoReport.getId() != null)
 				&& (infoReport.getId().intValue() > 0)) {
-			InfoReport irpt = (InfoReport) em.find(InfoReport.class, infoReport
+			InfoReport irpt = em.find(InfoReport.class, infoReport
 					.getId());
 			// remove raw relations by iterate
 			if (irpt != null) {
@@ -47,18 +47,18 @@ public class InfoReportDAOBean implements InfoReportDAO {
 			}
 		}
 		// persist the new relations
-		InfoReport inforeport = (InfoReport) em.merge(infoReport);
+		InfoReport inforeport = em.merge(infoReport);
 		inforeport.getReportTypes().size();
 		return inforeport;
 	}
 
 	public InfoReport mergeInfoReportUpreplel(InfoReport infoReport) {
-		InfoReport irep = (InfoReport) em.find(InfoReport.class, infoReport
+		InfoReport irep = em.find(InfoReport.class, infoReport
 				.getId());
 		if (irep != null) {
 			irep.setUpreplel(infoReport.getUpreplel());
 			irep.setUpreportdate(infoReport.getUpreportdate());
-			irep = (InfoReport) em.merge(irep);
+			irep = em.merge(irep);
 		}
 		return irep;
 	}
@@ -88,7 +88,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public void deleteInfoReport(int id) {
-		InfoReport infoReport = (InfoReport) em.find(InfoReport.class, id);
+		InfoReport infoReport = em.find(InfoReport.class, id);
 		if (infoReport != null)
 			em.remove(infoReport);
 	}
@@ -130,29 +130,29 @@ public class InfoReportDAOBean implements InfoReportDAO {
 
 	public InfoReport updateInfoReportProcessStatus(Integer reportid,
 			String statu) {
-		InfoReport infoReport = (InfoReport) em
+		InfoReport infoReport = em
 				.find(InfoReport.class, reportid);
 		if (infoReport != null) {
 			infoReport.setProcessstatus(statu);
-			infoReport = (InfoReport) em.merge(infoReport);
+			infoReport = em.merge(infoReport);
 		}
 		return infoReport;
 	}
 
 	public InfoReport updateInfoReportProcessStatus(Integer reportid,
 			String procestatus, String recordstatus) {
-		InfoReport infoReport = (InfoReport) em
+		InfoReport infoReport = em
 				.find(InfoReport.class, reportid);
 		if (infoReport != null) {
 			infoReport.setProcessstatus(procestatus);
 			infoReport.setStatus(recordstatus);
-			infoReport = (InfoReport) em.merge(infoReport);
+			infoReport = em.merge(infoReport);
 		}
 		return infoReport;
 	}
 
 	public void updateInfoReport(InfoReport infoReport) {
-		InfoReport InfoReportm = (InfoReport) em.find(InfoReport.class,
+		InfoReport InfoReportm = em.find(InfoReport.class,
 				infoReport.getId());
 		if (InfoReportm != null) {
 			InfoReportm.setReport_title(infoReport.getReport_title());

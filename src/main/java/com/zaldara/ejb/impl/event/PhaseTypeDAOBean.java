@@ -23,7 +23,7 @@ public class PhaseTypeDAOBean implements PhaseTypeDAO {
 	}
 
 	public PhaseType getPhaseTypeByID(int id) {
-		return (PhaseType) em.find(PhaseType.class, id);
+		return em.find(PhaseType.class, id);
 	}
 
 	public void mergePhaseType(PhaseType PhaseTypem) {
@@ -31,7 +31,7 @@ public class PhaseTypeDAOBean implements PhaseTypeDAO {
 	}
 
 	public void deletePhaseType(int id) {
-		PhaseType phaseType = (PhaseType) em.find(PhaseType.class, id);
+		PhaseType phaseType = em.find(PhaseType.class, id);
 		if (phaseType != null)
 			em.remove(phaseType);
 	}
@@ -43,7 +43,7 @@ public class PhaseTypeDAOBean implements PhaseTypeDAO {
 	}
 
 	public void updatePhaseType(PhaseType phaseType) {
-		PhaseType phaseTypem = (PhaseType) em.find(PhaseType.class, phaseType
+		PhaseType phaseTypem = em.find(PhaseType.class, phaseType
 				.getId());
 	}
 }

@@ -23,7 +23,7 @@ public class PublishShareDAOBean implements PublishShareDAO {
 	}
 
 	public PublishShare getPublishShareByID(int id) {
-		return (PublishShare) em.find(PublishShare.class, id);
+		return em.find(PublishShare.class, id);
 	}
 
 	public void mergePublishShare(PublishShare publishShare) {
@@ -31,7 +31,7 @@ public class PublishShareDAOBean implements PublishShareDAO {
 	}
 
 	public void deletePublishShare(int id) {
-		PublishShare publishShare = (PublishShare) em.find(PublishShare.class,
+		PublishShare publishShare = em.find(PublishShare.class,
 				id);
 		if (publishShare != null)
 			em.remove(publishShare);
@@ -44,7 +44,7 @@ public class PublishShareDAOBean implements PublishShareDAO {
 	}
 
 	public void updatePublishShare(PublishShare publishShare) {
-		PublishShare publishSharem = (PublishShare) em.find(
+		PublishShare publishSharem = em.find(
 				PublishShare.class, publishShare.getId());
 		if (publishSharem != null) {
 			publishSharem.setInfoReport(publishShare.getInfoReport());

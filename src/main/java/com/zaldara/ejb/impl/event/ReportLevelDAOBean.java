@@ -23,7 +23,7 @@ public class ReportLevelDAOBean implements ReportLevelDAO {
 	}
 
 	public ReportLevel getReportLevelByLevelCd(String levelcd) {
-		return (ReportLevel) em.find(ReportLevel.class, levelcd);
+		return em.find(ReportLevel.class, levelcd);
 	}
 
 	public void mergeReportLevel(ReportLevel reportLevel) {
@@ -31,7 +31,7 @@ public class ReportLevelDAOBean implements ReportLevelDAO {
 	}
 
 	public void deleteReportLevel(String levelcd) {
-		ReportLevel reportLevel = (ReportLevel) em.find(ReportLevel.class,
+		ReportLevel reportLevel = em.find(ReportLevel.class,
 				levelcd);
 		if (reportLevel != null)
 			em.remove(reportLevel);
@@ -44,7 +44,7 @@ public class ReportLevelDAOBean implements ReportLevelDAO {
 	}
 
 	public void updateReportLevel(ReportLevel reportLevel) {
-		ReportLevel reportLevelm = (ReportLevel) em.find(ReportLevel.class,
+		ReportLevel reportLevelm = em.find(ReportLevel.class,
 				reportLevel.getLevel_cd());
 		if (reportLevelm != null) {
 			reportLevelm.setLevel_name(reportLevel.getLevel_name());

@@ -23,7 +23,7 @@ public class ReportObjectDAOBean implements ReportObjectDAO {
 	}
 
 	public ReportObject getReportObjectByID(int id) {
-		return (ReportObject) em.find(ReportObject.class, id);
+		return em.find(ReportObject.class, id);
 	}
 
 	public void mergeReportObject(ReportObject reportObjectm) {
@@ -31,7 +31,7 @@ public class ReportObjectDAOBean implements ReportObjectDAO {
 	}
 
 	public void deleteReportObject(int id) {
-		ReportObject reportObjectm = (ReportObject) em.find(
+		ReportObject reportObjectm = em.find(
 				ReportObject.class, id);
 		if (reportObjectm != null)
 			em.remove(reportObjectm);
@@ -44,7 +44,7 @@ public class ReportObjectDAOBean implements ReportObjectDAO {
 	}
 
 	public void updateReportObject(ReportObject reportObject) {
-		ReportObject reportObjectm = (ReportObject) em.find(
+		ReportObject reportObjectm = em.find(
 				ReportObject.class, reportObject.getId());
 		if (reportObjectm != null) {
 			reportObjectm.setInfoReport(reportObject.getInfoReport());

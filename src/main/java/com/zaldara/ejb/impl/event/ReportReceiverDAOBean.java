@@ -23,7 +23,7 @@ public class ReportReceiverDAOBean implements ReportReceiverDAO {
 	}
 
 	public ReportReceiver getReportReceiverByID(int id) {
-		return (ReportReceiver) em.find(ReportReceiver.class, id);
+		return em.find(ReportReceiver.class, id);
 	}
 
 	public void mergeReportReceiver(ReportReceiver reportReceiver) {
@@ -31,7 +31,7 @@ public class ReportReceiverDAOBean implements ReportReceiverDAO {
 	}
 
 	public void deleteReportReceiver(int id) {
-		ReportReceiver reportReceiver = (ReportReceiver) em.find(
+		ReportReceiver reportReceiver = em.find(
 				ReportReceiver.class, id);
 		if (reportReceiver != null)
 			em.remove(reportReceiver);
@@ -44,7 +44,7 @@ public class ReportReceiverDAOBean implements ReportReceiverDAO {
 	}
 
 	public void updateReportReceiver(ReportReceiver reportReceiver) {
-		ReportReceiver reportReceiverm = (ReportReceiver) em.find(
+		ReportReceiver reportReceiverm = em.find(
 				ReportReceiver.class, reportReceiver.getId());
 		if (reportReceiverm != null) {
 			reportReceiverm.setInfoReport(reportReceiver.getInfoReport());

@@ -30,16 +30,12 @@ public class EveRiskReasonRelateDAOBean implements EveRiskReasonRelateDAO {
 	}
 
 	public EveRiskReasonRelate getEveRiskReasonRelateByID(int id) {
-		EveRiskReasonRelate eveRiskReasonRelate = new EveRiskReasonRelate();
-		eveRiskReasonRelate = em.find(EveRiskReasonRelate.class, id);
-		return eveRiskReasonRelate;
+		return em.find(EveRiskReasonRelate.class, id);
 	}
 
 	//保存或者更新
 	public EveRiskReasonRelate mergeEveRiskReasonRelate(EveRiskReasonRelate eveRiskReasonRelate) {
-		EveRiskReasonRelate eRSR = new EveRiskReasonRelate();
-		eRSR = em.merge( eveRiskReasonRelate );
-		return eRSR;
+		return em.merge( eveRiskReasonRelate );
 	}
 
 	//根据where字句删除记录

@@ -28,8 +28,7 @@ public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
 	}
 
 	public EveRiskSorRelate getEveRiskSorRelateByID(int id) {
-		EveRiskSorRelate eveRiskSorRelate = new EveRiskSorRelate();
-		eveRiskSorRelate = em.find(EveRiskSorRelate.class, id);
+		EveRiskSorRelate eveRiskSorRelate = em.find(EveRiskSorRelate.class, id);
 		if (eveRiskSorRelate != null) {
 			eveRiskSorRelate.getEveRiskReasonRelates().size();
 		}

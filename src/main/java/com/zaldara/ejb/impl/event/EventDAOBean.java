@@ -227,8 +227,7 @@ public class EventDAOBean implements EventDAO {
 					.append(sqlwhere);
 			Query query = em.createQuery(sb.toString());
 			query.setMaxResults(pageRows).setFirstResult(startRow);
-			List<Event> events = query.getResultList();
-			return events;
+			return query.getResultList();
 		} else {
 			return null;
 		}
@@ -242,8 +241,7 @@ public class EventDAOBean implements EventDAO {
 	public List<Event> getEventList() {
 		Query query = em
 				.createQuery("select DISTINCT o from Event o left join fetch o.eventTypes order by o.id asc");
-		List<Event> events = query.getResultList();
-		return events;
+		return query.getResultList();
 	}
 
 	/**
@@ -257,8 +255,7 @@ public class EventDAOBean implements EventDAO {
 				"select DISTINCT o from Event o left join fetch o.eventTypes ")
 				.append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		List<Event> events = query.getResultList();
-		return events;
+		return query.getResultList();
 	}
 
 	/**

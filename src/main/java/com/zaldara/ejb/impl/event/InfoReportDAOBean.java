@@ -108,8 +108,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 					.append("left join fetch o.reportTypes ").append(sqlwhere);
 			Query query = em.createQuery(sb.toString());
 			query.setMaxResults(pageRows).setFirstResult(startRow);
-			List irplist = query.getResultList();
-			return irplist;
+			return query.getResultList();
 		}
 		return null;
 	}

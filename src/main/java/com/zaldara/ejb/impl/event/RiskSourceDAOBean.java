@@ -18,8 +18,7 @@ public class RiskSourceDAOBean	implements RiskSourceDAO {
 	@PersistenceContext protected EntityManager em;
 	
 	public RiskSource getRiskSourceByID(int id) {
-		RiskSource riskSource =  em.find(RiskSource.class, id);
-		return riskSource;
+		return em.find(RiskSource.class, id);
 	}
 	
 	/**得到记录数*/

@@ -38,14 +38,11 @@ public class FamilyDAOBean implements FamilyDAO {
 	}
 
 	public Family getFamilyByID(Integer familyid) {
-		Family f= em.find(Family.class, familyid);
-	
-		return f;
+		return em.find(Family.class, familyid);
 	}
 
 	public Person getPersonByID(String staffnum) {
-		Person p = em.find(Person.class,staffnum);
-		return p;
+		return em.find(Person.class,staffnum);
 	}
 
 	public OrderItem getOrderItemAndOrderByID(Integer orderItemid) {

@@ -56,9 +56,9 @@ public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
 				if(ersr!=null){
 					for(int i=0;i<ids.length;i++){
 						if(Integer.parseInt(ids[i])>0){
-							EveRiskReasonRelate reportType = em.find(EveRiskReasonRelate.class, Integer.parseInt(ids[i]) );
-							if(reportType!=null){
-								ersr.getEveRiskReasonRelates().remove(reportType);
+							EveRiskReasonRelate eveRiskReasonRelate = em.find(EveRiskReasonRelate.class, Integer.parseInt(ids[i]) );
+							if(eveRiskReasonRelate!=null){
+								ersr.getEveRiskReasonRelates().remove(eveRiskReasonRelate);
 							}
 						}
 					}

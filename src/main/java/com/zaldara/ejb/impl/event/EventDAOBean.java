@@ -121,16 +121,16 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	/**
-	 * @see EventDAO#mergeBatchEventUpreplel(String delids)
+	 * @see EventDAO#mergeBatchEventUpreplel(String eventIds)
 	 */
 	@Override
-	public Integer mergeBatchEventUpreplel(String delids) {
+	public Integer mergeBatchEventUpreplel(String eventIds) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"update Event o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
 		List<Integer> ids = new ArrayList<Integer>();
-		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		for (String id : eventIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}

@@ -51,10 +51,10 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 		if (eis != null && eis.getEventInvestSetObjects() != null) {
 			Set<EventInvestSetObject> eisos = eis.getEventInvestSetObjects();
 			if (eisos != null && eisos.size() > 0) {
-				List<EventInvestSetObject> eisoos = new ArrayList<EventInvestSetObject>();
-				eisoos.addAll(eisos);
-				for (int i = 0; i < eisoos.size(); i++) {
-					EventInvestSetObject eiso = eisoos.get(i);
+				List<EventInvestSetObject> eisolist = new ArrayList<EventInvestSetObject>();
+				eisolist.addAll(eisos);
+				for (int i = 0; i < eisolist.size(); i++) {
+					EventInvestSetObject eiso = eisolist.get(i);
 					if (eiso != null) {
 						eiso.getEventInvestReports().size();
 					}

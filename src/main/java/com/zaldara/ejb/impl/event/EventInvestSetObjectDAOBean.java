@@ -102,7 +102,7 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 	}
 
 	public String getUnsubmitSetDeptIds(String allSetObjIds) {
-		String ids = "";
+		String deptIds = "";
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"select o from EventInvestSetObject o where o.submitsign = 0 and o.id in (:ids) order by o.id");
@@ -115,17 +115,17 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 			for (int i = 0; i < eisolist.size(); i++) {
 				EventInvestSetObject eiso = ((EventInvestSetObject) eisolist
 						.get(i));
-				if (ids == "")
-					ids = String.valueOf(eiso.getInvesSetExDept().getId());
+				if (deptIds == "")
+					deptIds = String.valueOf(eiso.getInvesSetExDept().getId());
 				else {
-					ids = ids + ":"
+					deptIds = deptIds + ":"
 							+ String.valueOf(eiso.getInvesSetExDept().getId());
 				}
 			}
-			return ids;
+			return deptIds;
 		}
 
-		return ids;
+		return deptIds;
 	}
 
 	public List<EventInvestSetObject> getEventInvestSetObjectList() {

@@ -63,13 +63,13 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		return irep;
 	}
 
-	public Integer mergeBatchEventUpreplel(String delids) {
+	public Integer mergeBatchEventUpreplel(String infoReportIds) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"update InfoReport o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
 		List<Integer> ids = new ArrayList<Integer>();
-		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		for (String id : infoReportIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}

@@ -26,8 +26,8 @@ public class PhaseTypeDAOBean implements PhaseTypeDAO {
 		return em.find(PhaseType.class, id);
 	}
 
-	public void mergePhaseType(PhaseType PhaseTypem) {
-		em.merge(PhaseTypem);
+	public void mergePhaseType(PhaseType phaseType) {
+		em.merge(phaseType);
 	}
 
 	public void deletePhaseType(int id) {

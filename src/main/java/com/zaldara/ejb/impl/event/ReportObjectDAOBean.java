@@ -18,16 +18,16 @@ public class ReportObjectDAOBean implements ReportObjectDAO {
 	@PersistenceContext
 	protected EntityManager em;
 
-	public void insertReportObject(ReportObject reportObjectm) {
-		em.persist(reportObjectm);
+	public void insertReportObject(ReportObject reportObject) {
+		em.persist(reportObject);
 	}
 
 	public ReportObject getReportObjectByID(int id) {
 		return em.find(ReportObject.class, id);
 	}
 
-	public void mergeReportObject(ReportObject reportObjectm) {
-		em.merge(reportObjectm);
+	public void mergeReportObject(ReportObject reportObject) {
+		em.merge(reportObject);
 	}
 
 	public void deleteReportObject(int id) {

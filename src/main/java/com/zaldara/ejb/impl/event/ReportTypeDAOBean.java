@@ -138,11 +138,11 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		return irpts;
 	}
 	
-	public List<Event> getEventTypeDescrib(List<Event> irpts) {
-		if(irpts !=null && irpts.size() >0){
-			for(Event irept : irpts){
-				if(irept.getEventTypes()!=null){
-					for(ReportType rt : irept.getEventTypes()){
+	public List<Event> getEventTypeDescrib(List<Event> events) {
+		if(events !=null && events.size() >0){
+			for(Event event : events){
+				if(event.getEventTypes()!=null){
+					for(ReportType rt : event.getEventTypes()){
 						StringBuffer sbstr = new StringBuffer();
 						sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
 						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
@@ -154,9 +154,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					}
 				}
 		}
-			return irpts;
+			return events;
 	}
-		return irpts;
+		return events;
 	}
 	
 	public Event getEventTypeDescrib(Event event) {

@@ -17,16 +17,16 @@ public class SafeWeekCollectDAOBean	implements SafeWeekCollectDAO {
 	
 	@PersistenceContext protected EntityManager em;
 	
-	public void insertSafeWeekCollect(SafeWeekCollect safeWeekCollectm) {
-		em.persist(safeWeekCollectm);	
+	public void insertSafeWeekCollect(SafeWeekCollect safeWeekCollect) {
+		em.persist(safeWeekCollect);	
 	}
 
 	public SafeWeekCollect getSafeWeekCollectByID(int id) {
 		return em.find(SafeWeekCollect.class, id);
 	}
 
-	public void mergeSafeWeekCollect(SafeWeekCollect safeWeekCollectm) {
-		em.merge(safeWeekCollectm);
+	public void mergeSafeWeekCollect(SafeWeekCollect safeWeekCollect) {
+		em.merge(safeWeekCollect);
 	}
 
 	public void deleteSafeWeekCollect(int id) {

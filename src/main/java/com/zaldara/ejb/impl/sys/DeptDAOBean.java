@@ -75,9 +75,9 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 	 * @see com.zaldara.ejb.sys.DeptDAO#getChildDeptIdListByDeptId(int)
 	 */
 	@Override
-	public List getChildDeptIdListByDeptId(int userdeptid){
+	public List getChildDeptIdListByDeptId(int deptId){
 		StringBuffer sb = new StringBuffer();
-		sb.append("select t.id from Dept_t t connect by prior t.id = t.parentid start with t.id = ").append(userdeptid).append(" order by t.id asc");
+		sb.append("select t.id from Dept_t t connect by prior t.id = t.parentid start with t.id = ").append(deptId).append(" order by t.id asc");
 		Query query = em.createNativeQuery(sb.toString());		
 		return query.getResultList();
 	}
@@ -85,9 +85,9 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 	 * @see com.zaldara.ejb.sys.DeptDAO#getParentDeptIdListByDeptId(int)
 	 */
 	@Override
-	public List getParentDeptIdListByDeptId(int userdeptid){
+	public List getParentDeptIdListByDeptId(int deptId){
 		StringBuffer sb = new StringBuffer();
-		sb.append("select t.id from Dept_t t connect by prior t.parentid = t.id start with t.id = ").append(userdeptid).append(" order by t.id asc");
+		sb.append("select t.id from Dept_t t connect by prior t.parentid = t.id start with t.id = ").append(deptId).append(" order by t.id asc");
 		Query query = em.createNativeQuery(sb.toString());		
 		return query.getResultList();
 	}
@@ -120,9 +120,9 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 	 * @see com.zaldara.ejb.sys.DeptDAO#getDeptListByAirport(java.lang.Boolean, java.lang.String)
 	 */
 	@Override
-	public List<Dept> getDeptListByAirport(Boolean tf,String airport){
+	public List<Dept> getDeptListByAirport(Boolean isAirport,String airport){
 		StringBuffer sb = new StringBuffer();
-		if (tf){
+		if (isAirport){
 			sb.append("select d.id,d.name,d.status,d.operator,d.airport,d.describ,d.leve,d.opedate,d.parentid,d.commenemail from Dept_t d where d.airport = ?1")
 				.append(" order by d.id asc");
 		}else{

@@ -150,15 +150,15 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#updatePostGroup(com.zaldara.ejb.bean.sys.PostGroup)
 	 */
 	@Override
-	public void updatePostGroup(PostGroup dept) {
-		PostGroup deptm = em.find(PostGroup.class, dept.getId());
-		if (deptm != null) {
-	        deptm.setAirport(dept.getAirport());
-	        deptm.setDescrib(dept.getDescrib());
-	        deptm.setName(dept.getName());
-	        deptm.setOpeDate(dept.getOpeDate());
-	        deptm.setOperator(dept.getOperator());
-	        deptm.setStatus(dept.getStatus());
+	public void updatePostGroup(PostGroup postgroup) {
+		PostGroup postgroupm = em.find(PostGroup.class, postgroup.getId());
+		if (postgroupm != null) {
+	        postgroupm.setAirport(postgroup.getAirport());
+	        postgroupm.setDescrib(postgroup.getDescrib());
+	        postgroupm.setName(postgroup.getName());
+	        postgroupm.setOpeDate(postgroup.getOpeDate());
+	        postgroupm.setOperator(postgroup.getOperator());
+	        postgroupm.setStatus(postgroup.getStatus());
 	    }
 	}
 }

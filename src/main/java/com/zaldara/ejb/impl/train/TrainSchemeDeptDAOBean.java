@@ -80,14 +80,14 @@ public class TrainSchemeDeptDAOBean implements TrainSchemeDeptDAO {
 
 	@Override
 	public void updateTrainSchemeDept(TrainSchemeDept trainschemedept) {
-		TrainSchemeDept dept = em.find(TrainSchemeDept.class, trainschemedept.getId());
-		if(dept != null) {
-			dept.setId(trainschemedept.getId());
-			dept.setTrainscheme(trainschemedept.getTrainscheme());
-			dept.setTrainSchemeUsers(trainschemedept.getTrainSchemeUsers());
-			dept.setStatus(trainschemedept.getStatus());
-			dept.setPersionsum(trainschemedept.getPersionsum());
-			dept.setDept(trainschemedept.getDept());
+		TrainSchemeDept trainschemedept1 = em.find(TrainSchemeDept.class, trainschemedept.getId());
+		if(trainschemedept1 != null) {
+			trainschemedept1.setId(trainschemedept.getId());
+			trainschemedept1.setTrainscheme(trainschemedept.getTrainscheme());
+			trainschemedept1.setTrainSchemeUsers(trainschemedept.getTrainSchemeUsers());
+			trainschemedept1.setStatus(trainschemedept.getStatus());
+			trainschemedept1.setPersionsum(trainschemedept.getPersionsum());
+			trainschemedept1.setDept(trainschemedept.getDept());
 		}
 		
 	}

@@ -45,7 +45,6 @@ public class AssessItemDAOBean implements AssessItemDAO {
 		return query.getResultList();
 	}
 
-	//未完成！！目前只查找记录，不做更新
 	public void updateAssessItem(AssessItem assessItem) {
 		AssessItem assessItemm = em.find( AssessItem.class, assessItem.getItem_num());
 		if (assessItemm != null) {

@@ -60,7 +60,7 @@ public class EventAircrewDAOBean implements EventAircrewDAO {
 		}
 	}
 
-	//更新记录，还未完成！！
+	//更新记录
 	public void updateEventAircrew(EventAircrew eventAircrew){
 		EventAircrew eventAircrewm = em.find( EventAircrew.class, eventAircrew.getId());
 		if (eventAircrewm != null) {

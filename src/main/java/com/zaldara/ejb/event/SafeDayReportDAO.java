@@ -24,9 +24,9 @@ public interface SafeDayReportDAO
    
    List<SafeDayReport> getSafeDayReportList();
    
-   java.util.List<SafeDayReport> getListBySearch(java.lang.String sqlwhere);
+   List<SafeDayReport> getListBySearch(String sqlwhere);
    
-   java.util.List<SafeDayReport> getPageList(int currentPageNumber,int pageSize,String sqlwhere);
+   List<SafeDayReport> getPageList(int currentPageNumber,int pageSize,String sqlwhere);
    
    int getCount(String sqlwhere);
 

@@ -59,7 +59,7 @@ public class Event implements Serializable {
 	private Set<EventInvestReport> eventInvestReports = new HashSet<EventInvestReport>();
 	private Set<EventDayReport> eventDayReports = new HashSet<EventDayReport>();
 	
-	private Set<SafeWeekReport> safeWeekReports = new HashSet<SafeWeekReport>(); ;
+	private Set<SafeWeekReport> safeWeekReports = new HashSet<SafeWeekReport>();
 
 	@SequenceGenerator(name = "InfoReport_SEQUENCE", sequenceName = "InfoReport_SEQ")
 	@Id
@@ -275,7 +275,7 @@ public class Event implements Serializable {
 	public void setEventDutys(Set<EventDuty> eventDutys) {
 		this.eventDutys = eventDutys;
 	}
-	@ManyToMany(cascade = { CascadeType.REFRESH, CascadeType.REFRESH },fetch=FetchType.LAZY)
+	@ManyToMany(cascade = { CascadeType.REFRESH },fetch=FetchType.LAZY)
 	@JoinTable(name = "Event_Phase_T", joinColumns = @JoinColumn(name = "Event_ID"), inverseJoinColumns = @JoinColumn(name = "Phase_ID"))
 	public Set<PhaseType> getPhaseTypes() {
 		return phaseTypes;

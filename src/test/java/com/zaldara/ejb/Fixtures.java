@@ -10,7 +10,7 @@ import java.sql.DriverManager;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-/** Departments and users that the jobs' tests hang their rows on, made through the beans. */
+/** Departments and users that the tests hang their rows on, made through the beans. */
 public final class Fixtures {
 
 	public static Dept dept(String name) {

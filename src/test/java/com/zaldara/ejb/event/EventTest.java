@@ -206,9 +206,9 @@ public class EventTest {
 
 	@Test
 	public void events() {
-		events.insertEvent(event("EvtJob-1"));
-		events.mergeEvents(event("EvtJob-2"));
-		String where = "where o.event_title like 'EvtJob-%' order by o.id";
+		events.insertEvent(event("EvtEvent-1"));
+		events.mergeEvents(event("EvtEvent-2"));
+		String where = "where o.event_title like 'EvtEvent-%' order by o.id";
 		List<Event> evs = events.getListBySearch(where);
 		assertEquals(2, evs.size());
 		Event e = evs.get(0);
@@ -275,10 +275,10 @@ public class EventTest {
 	}
 
 	private static EventDuty duty(Event e, Dept d) {
-		EventDuty u = new EventDuty();
-		u.setEvent(e);
-		u.setDept(d);
-		return u;
+		EventDuty eventDuty = new EventDuty();
+		eventDuty.setEvent(e);
+		eventDuty.setDept(d);
+		return eventDuty;
 	}
 
 	@Test
@@ -490,17 +490,17 @@ public class EventTest {
 	public void processStatusAndReportUpward() {
 		Event e1 = newEvent("EvtUp-1"), e2 = newEvent("EvtUp-2");
 		assertEquals("2", events.updateEventProcessStatus(e1.getId(), "2").getProcessstatus());
-		Event s = events.updateEventProcessStatus(e1.getId(), "3", "1");
-		assertEquals(List.of("3", "1"), List.of(s.getProcessstatus(), s.getStatus()));
+		Event e = events.updateEventProcessStatus(e1.getId(), "3", "1");
+		assertEquals(List.of("3", "1"), List.of(e.getProcessstatus(), e.getStatus()));
 		assertNull(events.updateEventProcessStatus(-1, "2"));
 		e2.setUpreplel(2);
 		e2.setUpreportdate(DAY);
 		assertNotNull(events.mergeEventUpreplel(e2).getUpreportdate());
 		assertEquals(2, events.getEventDtysByID(e2.getId()).getUpreplel());
 		assertEquals(Integer.valueOf(2), events.mergeBatchEventUpreplel(e1.getId() + "," + e2.getId()));
-		s = events.getEventDtysByID(e2.getId());
-		assertEquals(9, s.getUpreplel());
-		assertNull(s.getUpreportdate());
+		e = events.getEventDtysByID(e2.getId());
+		assertEquals(9, e.getUpreplel());
+		assertNull(e.getUpreportdate());
 
 		InfoReport r1 = newReport("EvtUp-r1"), r2 = newReport("EvtUp-r2");
 		assertEquals("2", reports.updateInfoReportProcessStatus(r1.getId(), "2").getProcessstatus());

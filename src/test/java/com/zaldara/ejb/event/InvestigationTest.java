@@ -328,13 +328,13 @@ public class InvestigationTest {
 	@Test
 	public void riskSources() throws Exception {
 		RiskSourceDAO dao = Container.lookup("RiskSourceDAOBean");
-		int[] ids = { -32, -31 };
+		int[] riskIds = { -32, -31 };
 		sql("insert into RiskSource_T(id) values (-32)", "insert into RiskSource_T(id) values (-31)");
-		String where = "where o.id in (" + ids[0] + "," + ids[1] + ") order by o.id";
-		assertEquals(List.of(ids[0], ids[1]), ids(dao.getListBySearch(where), RiskSource::getId));
+		String where = "where o.id in (" + riskIds[0] + "," + riskIds[1] + ") order by o.id";
+		assertEquals(List.of(riskIds[0], riskIds[1]), ids(dao.getListBySearch(where), RiskSource::getId));
 		assertEquals(2, dao.getCount(where));
-		assertEquals(List.of(ids[1]), ids(dao.getPageList(1, 1, where), RiskSource::getId));
-		assertEquals(Integer.valueOf(ids[0]), dao.getRiskSourceByID(ids[0]).getId());
+		assertEquals(List.of(riskIds[1]), ids(dao.getPageList(1, 1, where), RiskSource::getId));
+		assertEquals(Integer.valueOf(riskIds[0]), dao.getRiskSourceByID(riskIds[0]).getId());
 		assertTrue(dao.getRiskSourceList().containsAll(dao.getListBySearch(where)));
 	}
 

@@ -84,7 +84,7 @@ public class RoleDAOBean implements RoleDAO,RoleDAOLocal {
 	 */
 	public List<Role> getRoleList() {
 		Query query = em.createQuery("select r from Role r order by r.id asc");
-		return (List<Role>) query.getResultList();
+		return query.getResultList();
 	}
 	
 	/**
@@ -105,7 +105,7 @@ public class RoleDAOBean implements RoleDAO,RoleDAOLocal {
 		sb.append("select o from Role o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
 		query.setMaxResults(pageRows).setFirstResult(startRow);
-		return (List<Role>) query.getResultList();
+		return query.getResultList();
 	}
 
 	/**
@@ -115,7 +115,7 @@ public class RoleDAOBean implements RoleDAO,RoleDAOLocal {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select o from Role o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		return (List<Role>) query.getResultList();
+		return query.getResultList();
 	}
 
 }

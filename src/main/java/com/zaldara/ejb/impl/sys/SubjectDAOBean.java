@@ -56,7 +56,7 @@ public class SubjectDAOBean implements SubjectDAO,SubjectDAOLocal {
 	 */
 	public List<Subject> getSubjectList() {
 		Query query = em.createQuery("select s from Subject s order by s.id asc");
-		return (List<Subject>) query.getResultList();
+		return query.getResultList();
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class SubjectDAOBean implements SubjectDAO,SubjectDAOLocal {
 		sb.append("select o from Subject o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
 		query.setMaxResults(pageRows).setFirstResult(startRow);
-		return (List<Subject>) query.getResultList();
+		return query.getResultList();
 	}
 
 	/**
@@ -98,7 +98,7 @@ public class SubjectDAOBean implements SubjectDAO,SubjectDAOLocal {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select o from Subject o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		return (List<Subject>) query.getResultList();
+		return query.getResultList();
 	}
 
 }

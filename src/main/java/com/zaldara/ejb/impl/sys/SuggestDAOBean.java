@@ -55,7 +55,7 @@ public class SuggestDAOBean implements SuggestDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select o from Suggest o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		return (List<Suggest>) query.getResultList();
+		return query.getResultList();
 	}
 
 	/**
@@ -63,7 +63,7 @@ public class SuggestDAOBean implements SuggestDAO {
 	 */
 	public List<Suggest> getSuggestList() {
 		Query query = em.createQuery("select s from Suggest s order by s.id asc");
-		return (List<Suggest>) query.getResultList();
+		return query.getResultList();
 	}
 
 }

@@ -112,7 +112,7 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 	 */
 	public List<User> getUserList() {
 			Query query = em.createQuery("select u from User u order by u.staffnum asc");
-			return (List<User>) query.getResultList();
+			return query.getResultList();
 	}
 
 	
@@ -125,7 +125,7 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 		sb.append(" order by o.staffnum asc");
 		Query query = em.createQuery(sb.toString());
 		
-		List<User> list = (List<User>) query.getResultList();
+		List<User> list = query.getResultList();
 		
 		if (list != null) {
 			for (User user : list) {
@@ -155,7 +155,7 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 		
 		query.setMaxResults(pageRows).setFirstResult(startRow);
 		
-		List<User> list = (List<User>) query.getResultList();
+		List<User> list = query.getResultList();
 		
 		if (list != null) {
 			for (User user : list) {
@@ -174,7 +174,7 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 		sb.append("select o from User o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
 		
-		List<User> ul = (List<User>) query.getResultList();		
+		List<User> ul = query.getResultList();		
 		
 		if (ul != null) {
 			for (User user : ul) {				

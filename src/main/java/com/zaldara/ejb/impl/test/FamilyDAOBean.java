@@ -56,7 +56,7 @@ public class FamilyDAOBean implements FamilyDAO {
 	public List<Order> getAllOrder() {
 		Query query = em
 				.createQuery("select DISTINCT o from Order o left join fetch o.orderItems order by o.orderid");
-		return (List<Order>) query.getResultList();
+		return query.getResultList();
 	}
 	
 

@@ -50,7 +50,7 @@ public class OrderDAOBean implements OrderDAO {
 	public List<Order> getAllOrder() {
 		Query query = em
 				.createQuery("select DISTINCT o from Order o left join fetch o.orderItems order by o.orderid");
-		return (List<Order>) query.getResultList();
+		return query.getResultList();
 	}
 
 	public Order updateOrder(Order order) {

@@ -38,27 +38,27 @@ public class TeacherDAOBean implements TeacherDAO {
 	@SuppressWarnings("unchecked")
 	public List<Teacher> getAllTeacherNoJoin() {
 		Query query = em.createQuery("select t from Teacher t order by t.id");
-		return (List<Teacher>) query.getResultList();
+		return query.getResultList();
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<Teacher> getAllTeacher() {
 		Query query = em
 				.createQuery("select DISTINCT t from Teacher t left join fetch t.students order by t.id");
-		return (List<Teacher>) query.getResultList();
+		return query.getResultList();
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<Student> getAllStudent() {
 		Query query = em
 				.createQuery("select DISTINCT s from Student s left join fetch s.teachers order by s.id");
-		return (List<Student>) query.getResultList();
+		return query.getResultList();
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<Student> getAllStudentNoJoin() {
 		Query query = em.createQuery("select s from Student s order by s.id");
-		return (List<Student>) query.getResultList();
+		return query.getResultList();
 	}
 
 	public Teacher getTeacherByID(Integer id) {

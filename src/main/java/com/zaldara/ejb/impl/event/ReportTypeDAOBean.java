@@ -125,11 +125,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 						StringBuffer sbstr = new StringBuffer();
 						sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
 						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
-						String tmpDisc = "";
 						sbstr.append(rt.getId());
-						Query querys = em.createNativeQuery(sbstr.toString());
-						tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
-						rt.setDescrib(tmpDisc);
+						Query query = em.createNativeQuery(sbstr.toString());
+						rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
 					}
 				}
 		}
@@ -146,11 +144,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 						StringBuffer sbstr = new StringBuffer();
 						sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
 						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
-						String tmpDisc = "";
 						sbstr.append(rt.getId());
-						Query querys = em.createNativeQuery(sbstr.toString());
-						tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
-						rt.setDescrib(tmpDisc);
+						Query query = em.createNativeQuery(sbstr.toString());
+						rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
 					}
 				}
 		}
@@ -166,11 +162,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					StringBuffer sbstr = new StringBuffer();
 					sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
 					sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
-					String tmpDisc = "";
 					sbstr.append(rt.getId());
-					Query querys = em.createNativeQuery(sbstr.toString());
-					tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
-					rt.setDescrib(tmpDisc);
+					Query query = em.createNativeQuery(sbstr.toString());
+					rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
 				}
 			
 				return event;
@@ -185,11 +179,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					StringBuffer sbstr = new StringBuffer();
 					sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
 					sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
-					String tmpDisc = "";
 					sbstr.append(rt.getId());
-					Query querys = em.createNativeQuery(sbstr.toString());
-					tmpDisc = tmpDisc + querys.getSingleResult().toString()+";"+"</br>";
-					rt.setDescrib(tmpDisc);
+					Query query = em.createNativeQuery(sbstr.toString());
+					rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
 				}
 			
 				return irpt;

@@ -92,17 +92,17 @@ public class EventDAOBean implements EventDAO {
 				evt.getEventTypes().removeAll(evt.getEventTypes());
 			}
 		}
-		Event even = em.merge(event);
-		even.getEventTypes().size();
-		return even;
+		Event merged = em.merge(event);
+		merged.getEventTypes().size();
+		return merged;
 	}
 
 	@Override
 	public Event mergeEvents(Event event) {
 
-		Event even = em.merge(event);
-		even.getEventTypes().size();
-		return even;
+		Event merged = em.merge(event);
+		merged.getEventTypes().size();
+		return merged;
 	}
 
 	/**
@@ -259,13 +259,13 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	/**
-	 * @see EventDAO#updateEventProcessStatus(Integer eventid, String statu)
+	 * @see EventDAO#updateEventProcessStatus(Integer eventid, String processStatus)
 	 */
 	@Override
-	public Event updateEventProcessStatus(Integer eventid, String statu) {
+	public Event updateEventProcessStatus(Integer eventid, String processStatus) {
 		Event event = em.find(Event.class, eventid);
 		if (event != null) {
-			event.setProcessstatus(statu);
+			event.setProcessstatus(processStatus);
 			event = em.merge(event);
 		}
 		return event;

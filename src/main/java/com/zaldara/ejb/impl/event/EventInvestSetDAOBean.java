@@ -86,13 +86,13 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 	}
 
 	/**
-	 * @see EventInvestSetDAO#updateEisProSta(Integer eisid, int statu)
+	 * @see EventInvestSetDAO#updateEisProSta(Integer eisid, int status)
 	 */
 	@Override
-	public EventInvestSet updateEisProSta(Integer eisid, int statu) {
+	public EventInvestSet updateEisProSta(Integer eisid, int status) {
 		EventInvestSet eis = em.find(EventInvestSet.class, eisid);
 		if (eis != null) {
-			eis.setSubmitsign(statu);
+			eis.setSubmitsign(status);
 			eis = em.merge(eis);
 		}
 		return eis;

@@ -92,10 +92,10 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		return true;
 	}
 
-	public EventInvestSetObject updateEisoProSta(Integer eisoid, int statu) {
+	public EventInvestSetObject updateEisoProSta(Integer eisoid, int status) {
 		EventInvestSetObject eiso = em.find(EventInvestSetObject.class, eisoid);
 		if (eiso != null) {
-			eiso.setSubmitsign(statu);
+			eiso.setSubmitsign(status);
 			eiso = em.merge(eiso);
 		}
 		return eiso;

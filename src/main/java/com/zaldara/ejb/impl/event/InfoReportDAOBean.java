@@ -128,11 +128,11 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public InfoReport updateInfoReportProcessStatus(Integer reportid,
-			String statu) {
+			String processStatus) {
 		InfoReport infoReport = em
 				.find(InfoReport.class, reportid);
 		if (infoReport != null) {
-			infoReport.setProcessstatus(statu);
+			infoReport.setProcessstatus(processStatus);
 			infoReport = em.merge(infoReport);
 		}
 		return infoReport;

@@ -174,10 +174,10 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 		sb.append("select o from User o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
 		
-		List<User> ul = query.getResultList();		
+		List<User> list = query.getResultList();		
 		
-		if (ul != null) {
-			for (User user : ul) {				
+		if (list != null) {
+			for (User user : list) {				
 				user.getSubjects().size();	
 				user.getDept().getEventDutys().size();//解决延迟加载的问题
 				user.getDept().getEventInvestSetObjects().size();
@@ -188,6 +188,6 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 			}
 		}
 		
-		return ul;
+		return list;
 	}
 }

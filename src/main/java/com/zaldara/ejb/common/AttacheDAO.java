@@ -20,9 +20,9 @@ public interface AttacheDAO {
 
 	void updateAttache(Attache attache);
 
-    List<Attache> getListBySearch(String search);
+    List<Attache> getListBySearch(String sqlwhere);
 
-    List<Attache> getPageList(int page, int limit, String search);
+    List<Attache> getPageList(int startRow, int pageRows, String sqlwhere);
 
-    int getCount(String search);
+    int getCount(String sqlwhere);
 }

@@ -11,11 +11,11 @@ public interface RelateDAO {
 	
 	void deleteRelate(int relateID);
 	
-	void deleteRelates(String relateIds);
+	void deleteRelates(String sqlwhere);
 	
-	Boolean exist(String relateId);
+	Boolean exist(String sqlwhere);
 	
-	Relate getRelateByID(int evaluateID);
+	Relate getRelateByID(int relateID);
 	
 	List<Relate> getRelateList();
 	   
@@ -27,5 +27,5 @@ public interface RelateDAO {
 	
 	void updateRelate(Relate relate);
 
-	List<Relate> getListBySearch(String search);
+	List<Relate> getListBySearch(String sqlwhere);
 }

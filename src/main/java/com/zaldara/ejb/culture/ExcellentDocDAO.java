@@ -21,9 +21,9 @@ public interface ExcellentDocDAO {
 
 	void updateExcellentDoc(ExcellentDoc excellentDoc);
 
-    List<ExcellentDoc> getListBySearch(String search);
+    List<ExcellentDoc> getListBySearch(String sqlwhere);
 
-    List<ExcellentDoc> getPageList(int page, int limit, String search);
+    List<ExcellentDoc> getPageList(int startRow, int pageRows, String sqlwhere);
 
-    int getCount(String search);
+    int getCount(String sqlwhere);
 }

@@ -21,9 +21,9 @@ public interface SafeDocumentDAO {
 
 	void updateSafeDocument(SafeDocument document);
 
-    List<SafeDocument> getListBySearch(String search);
+    List<SafeDocument> getListBySearch(String sqlwhere);
 
-    List<SafeDocument> getPageList(int page, int limit, String search);
+    List<SafeDocument> getPageList(int startRow, int pageRows, String sqlwhere);
 
-    int getCount(String search);
+    int getCount(String sqlwhere);
 }

@@ -21,9 +21,9 @@ public interface SafeInvestigationTopicDAO {
 
 	void updateSafeInvestigationTopic(SafeInvestigationTopic safeInvestigationTopic);
 
-    List<SafeInvestigationTopic> getListBySearch(String search);
+    List<SafeInvestigationTopic> getListBySearch(String sqlwhere);
 
-    List<SafeInvestigationTopic> getPageList(int page, int limit, String search);
+    List<SafeInvestigationTopic> getPageList(int startRow, int pageRows, String sqlwhere);
 
-    int getCount(String search);
+    int getCount(String sqlwhere);
 }

@@ -21,9 +21,9 @@ public interface DocumentDAO {
 
     void updateDocument(Document document);
 
-    List<Document> getListBySearch(String search);
+    List<Document> getListBySearch(String sqlwhere);
 
-    List<Document> getPageList(int page, int limit, String search);
+    List<Document> getPageList(int startRow, int pageRows, String sqlwhere);
 
-	int getCount(String search);
+	int getCount(String sqlwhere);
 }

@@ -21,9 +21,9 @@ public interface DocumentDirDAO {
 
 	void updateDocumentDir(DocumentDir documentDir);
 
-    List<DocumentDir> getListBySearch(String search);
+    List<DocumentDir> getListBySearch(String sqlwhere);
 
-    List<DocumentDir> getPageList(int page, int limit, String search);
+    List<DocumentDir> getPageList(int startRow, int pageRows, String sqlwhere);
 
-	int getCount(String search);
+	int getCount(String sqlwhere);
 }

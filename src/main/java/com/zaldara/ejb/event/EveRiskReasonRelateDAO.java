@@ -12,9 +12,9 @@ public interface EveRiskReasonRelateDAO {
 
   EveRiskReasonRelate mergeEveRiskReasonRelate(EveRiskReasonRelate eveRiskReasonRelate);
 
-  void deleteEveRiskReasonRelates(String ids);
+  void deleteEveRiskReasonRelates(String sqlwhere);
 
-  Boolean exist(String ids);
+  Boolean exist(String sqlwhere);
 
   EveRiskReasonRelate getEveRiskReasonRelateByID(int eveRiskReasonRelateID);
 
@@ -26,7 +26,7 @@ public interface EveRiskReasonRelateDAO {
 
   List<EveRiskReasonRelate> getEveRiskReasonRelateListByMasterIDAndType(int masterID, String relatedType);
 
-  List<EveRiskReasonRelate> getListBySearch(String search);
+  List<EveRiskReasonRelate> getListBySearch(String sqlwhere);
 
 
 }

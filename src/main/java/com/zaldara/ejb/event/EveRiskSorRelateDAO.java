@@ -14,9 +14,9 @@ public interface EveRiskSorRelateDAO {
   
   void deleteEveRiskSorRelate(int eveRiskSorRelateID);
   
-  void deleteEveRiskSorRelates(String ids);
+  void deleteEveRiskSorRelates(String sqlwhere);
   
-  Boolean exist(String ids);
+  Boolean exist(String sqlwhere);
 
   EveRiskSorRelate getEveRiskSorRelateByID(int eveRiskSorRelateID);
 
@@ -28,6 +28,6 @@ public interface EveRiskSorRelateDAO {
 
   List<EveRiskSorRelate> getEveRiskSorRelateListByMasterIDAndType(int masterID, String relatedType);
 
-  List<EveRiskSorRelate> getListBySearch(String search);
+  List<EveRiskSorRelate> getListBySearch(String sqlwhere);
 
 }

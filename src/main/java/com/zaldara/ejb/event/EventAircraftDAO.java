@@ -17,5 +17,5 @@ public interface EventAircraftDAO {
     EventAircraft getEventAircraftByID(int eventAircraftID);
     List<EventAircraft> getEventAircraftList();
 
-    void deleteBatch(String eventAircraftID);
+    void deleteBatch(String sqlwhere);
 }

@@ -20,5 +20,5 @@ public interface EventAircrewDAO {
 	
 	void updateEventAircrew(EventAircrew eventAircrew);
 
-	void deleteBatch(String eventAircraftID);
+	void deleteBatch(String sqlwhere);
 }

@@ -20,7 +20,7 @@ public interface EventDAO {
 	
 	Event updateEventProcessStatus(Integer id, String processStatus);
 	
-	Event updateEventProcessStatus(Integer id, String processStatus, String submitterComment);
+	Event updateEventProcessStatus(Integer id, String processStatus, String recordStatus);
 	
 	Event mergeEventUpreplel(Event event);
 	/**
@@ -28,9 +28,9 @@ public interface EventDAO {
 	 * @Param: [eventId]
 	 * @Return: java.lang.Integer
 	 */
-	Integer mergeBatchEventUpreplel(String eventId);
+	Integer mergeBatchEventUpreplel(String eventIds);
 	
-	Integer deleteBatchEvent(String eventId, User sysUser, Date date);
+	Integer deleteBatchEvent(String eventIds, User user, Date date);
 
 	void deleteEvent(int eventID);
 
@@ -49,11 +49,11 @@ public interface EventDAO {
 	   
 	void updateEvent(Event event);
 
-    List<Event> getListBySearch(String name);
+    List<Event> getListBySearch(String sqlwhere);
 
-    List<Event> getPageList(int page, int limit,String name);
+    List<Event> getPageList(int startRow, int pageRows,String sqlwhere);
     
-	int getCount(String name);
+	int getCount(String sqlwhere);
 
     void deleteEventAircraft(int id);
 

@@ -27,12 +27,12 @@ public interface EventDayReportDAO {
      * @Param: [eventDayReportIDs]
      * @Return: void
      */
-    void deleteRelates(String eventDayReportIDs);
+    void deleteRelates(String sqlwhere);
     /**
      * @Description: 查看是否包含一个日常报告事件
      * @MethodName: exist
      * @Param: [eventDayReportIDs]
      * @Return: java.lang.Boolean
      */
-    Boolean exist(String eventDayReportIDs);
+    Boolean exist(String sqlwhere);
 }

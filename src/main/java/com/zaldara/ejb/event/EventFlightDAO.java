@@ -26,5 +26,5 @@ public interface EventFlightDAO {
 	 * @Param: [eventFlightIDs]
 	 * @Return: void
 	 */
-	void deleteBatch(String eventFlightIDs);
+	void deleteBatch(String sqlwhere);
 }

@@ -20,16 +20,16 @@ public interface EventInvestReportDAO {
 
   void updateEventInvestReport(EventInvestReport eventInvestReport);
 
-  List<EventInvestReport> getPageList(int pageIndex, int pageSize, String search);
+  List<EventInvestReport> getPageList(int startRow, int pageRows, String sqlwhere);
 
-  List<EventInvestReport> getListBySearch(String search);
+  List<EventInvestReport> getListBySearch(String sqlwhere);
 
-  int getCount(String search);
+  int getCount(String sqlwhere);
   /**
    * @MethodName: deleteEventInvestReports
    * @Param: [ids]
    * @Return: java.lang.Boolean
    */
-  Boolean deleteEventInvestReports(String ids);
+  Boolean deleteEventInvestReports(String hqwhere);
 
 }

@@ -17,11 +17,11 @@ public interface EventInvestSetDAO {
 
   List<EventInvestSet> getEventInvestSetList();
 
-  List<EventInvestSet> getPageList(int pageIndex, int pageSize, String search);
+  List<EventInvestSet> getPageList(int startRow, int pageRows, String sqlwhere);
 
-  List<EventInvestSet> getListBySearch(String search);
+  List<EventInvestSet> getListBySearch(String sqlwhere);
 
-  int getCount(String search);
+  int getCount(String sqlwhere);
 
   void updateEventInvestSet(EventInvestSet eventInvestSet);
   /**

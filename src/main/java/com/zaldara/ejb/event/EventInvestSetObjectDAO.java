@@ -17,15 +17,15 @@ public interface EventInvestSetObjectDAO {
 
    void updateEventInvestSetObject(EventInvestSetObject eventInvestSetObject);
 
-   Boolean deleteInvestSetObjects(String ids);
+   Boolean deleteInvestSetObjects(String hqwhere);
 
-   Boolean exist(String ids);
+   Boolean exist(String sqlwhere);
 
-   List<EventInvestSetObject> getListBySearch(String findValue);
+   List<EventInvestSetObject> getListBySearch(String sqlwhere);
 
-   List<EventInvestSetObject> getPageList(int page, int limit, String eisoIdsDet);
+   List<EventInvestSetObject> getPageList(int startRow, int pageRows, String sqlwhere);
 
-    int getCount(String search);
+    int getCount(String sqlwhere);
 
     /**
      * 调查对象 单个更新操作
@@ -45,5 +45,5 @@ public interface EventInvestSetObjectDAO {
     * @Param: [eisoIdsDet]
     * @Return: java.lang.Boolean
     */
-   Boolean updateBatchEisoProSta(String eisoIdsDet);
+   Boolean updateBatchEisoProSta(String allids);
 }

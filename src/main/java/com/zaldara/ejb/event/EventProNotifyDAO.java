@@ -17,7 +17,7 @@ public interface EventProNotifyDAO {
 	EventProNotify getEventProNotifyByID(int eventProNotifyID);
 	
 	List<EventProNotify> getEventProNotifyList();
-	List<EventProNotify> getListBySearch(String eventProNotifyIDs);
+	List<EventProNotify> getListBySearch(String sqlwhere);
 	
 	void updateEventProNotify(EventProNotify eventProNotify);
 }

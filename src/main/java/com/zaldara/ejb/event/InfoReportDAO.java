@@ -16,14 +16,14 @@ public interface InfoReportDAO {
 
     InfoReport updateInfoReportProcessStatus(Integer infoReportID, String processStatus);
     
-    InfoReport updateInfoReportProcessStatus(Integer infoReportID, String processStatus, String submitterComment);
+    InfoReport updateInfoReportProcessStatus(Integer infoReportID, String processStatus, String recordStatus);
     
     InfoReport mergeInfoReportUpreplel(InfoReport infoReport);
 
     //信息报告-批量更新
-    Integer mergeBatchEventUpreplel(String eventId);
+    Integer mergeBatchEventUpreplel(String infoReportIds);
     
-    Integer deleteBatchInfoReport(String infoReportCode, User user, Date date);
+    Integer deleteBatchInfoReport(String infoReportIds, User user, Date date);
     
     void deleteInfoReport(int infoReportID);
 
@@ -33,9 +33,9 @@ public interface InfoReportDAO {
 
     void updateInfoReport(InfoReport infoReport);
 
-    List<InfoReport> getInfoReportListBySearch(String findValue);
+    List<InfoReport> getInfoReportListBySearch(String sqlwhere);
 
-    List<InfoReport> getPageList(int page, int limit, String search);
+    List<InfoReport> getPageList(int startRow, int pageRows, String sqlwhere);
 
-    int getCount(String search);
+    int getCount(String sqlwhere);
 }

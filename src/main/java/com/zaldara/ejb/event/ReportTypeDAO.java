@@ -19,11 +19,11 @@ public interface ReportTypeDAO {
 
     ReportType getReportTypeByID(int reportTypeID);
 
-    List<InfoReport> getReportTypeList(String search);
+    List<InfoReport> getReportTypeList(String sqlwhere);
 
-    List<Event> getEventTypeList(String search);
+    List<Event> getEventTypeList(String sqlwhere);
 
-    List<ReportType> getListBySearch(String reportCodeName);
+    List<ReportType> getListBySearch(String sqlwhere);
 
     void updateReportType(ReportType reportType);
 

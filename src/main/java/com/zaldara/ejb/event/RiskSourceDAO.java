@@ -12,9 +12,9 @@ public interface RiskSourceDAO {
 	
 	List<RiskSource> getRiskSourceList();
 
-	List<RiskSource> getListBySearch(String key);
+	List<RiskSource> getListBySearch(String sqlwhere);
 
-    List<RiskSource> getPageList(int page, int limit, String search);
+    List<RiskSource> getPageList(int startRow, int pageRows, String sqlwhere);
 
-    int getCount(String search);
+    int getCount(String sqlwhere);
 }

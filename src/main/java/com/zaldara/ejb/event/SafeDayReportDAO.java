@@ -14,7 +14,7 @@ public interface SafeDayReportDAO
    
    SafeDayReport mergeSafeDayReport(SafeDayReport safeDayReport);
    
-   Integer deleteBatchSafeDayReport(String fromwhere,User user,Date deleteDate);
+   Integer deleteBatchSafeDayReport(String safeDayReportIds,User user,Date date);
 
    void deleteSafeDayReport(int safeDayID);
    
@@ -26,7 +26,7 @@ public interface SafeDayReportDAO
    
    List<SafeDayReport> getListBySearch(String sqlwhere);
    
-   List<SafeDayReport> getPageList(int currentPageNumber,int pageSize,String sqlwhere);
+   List<SafeDayReport> getPageList(int startRow,int pageRows,String sqlwhere);
    
    int getCount(String sqlwhere);
 

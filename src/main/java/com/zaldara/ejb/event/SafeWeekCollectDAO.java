@@ -10,9 +10,9 @@ public interface SafeWeekCollectDAO
    
    void mergeSafeWeekCollect(SafeWeekCollect safeWeekCollect);
 
-   void deleteSafeWeekCollect(int monthID);
+   void deleteSafeWeekCollect(int id);
    
-   SafeWeekCollect getSafeWeekCollectByID(int monthID);
+   SafeWeekCollect getSafeWeekCollectByID(int id);
    
    List<SafeWeekCollect> getSafeWeekCollectList();
 

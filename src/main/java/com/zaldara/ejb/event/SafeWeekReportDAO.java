@@ -20,7 +20,7 @@ public interface SafeWeekReportDAO
    
    List<SafeWeekReport> getListBySearch(String sqlwhere); 
    
-   List<SafeWeekReport>  getPageList(int currentPageNumber,int pageSize,String sqlwhere);
+   List<SafeWeekReport>  getPageList(int startRow,int pageRows,String sqlwhere);
    
    int getCount(String sqlwhere);
 }

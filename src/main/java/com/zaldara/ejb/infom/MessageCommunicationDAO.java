@@ -64,15 +64,15 @@ public interface MessageCommunicationDAO {
    * 
    * @param startRow
    * @param pageRows
-   * @param strSearch
+   * @param sqlwhere
    * @return
    */
-  List<MessageCommunication> getPageList(int startRow, int pageRows, String strSearch);
+  List<MessageCommunication> getPageList(int startRow, int pageRows, String sqlwhere);
 
   /**
    * 获取查询到的总条数
    * 
    * @return int
    */
-  int getCount(String strSearch);
+  int getCount(String sqlwhere);
 }

@@ -58,7 +58,7 @@ public interface DeptDAO {
    * 
    * @return List<Dept>
    */
-  List<Dept> getDeptListByUserDeptId(int userDeptId, String type, String exceptype);
+  List<Dept> getDeptListByUserDeptId(int userDeptId, String userlevel, String airport);
 
   /**
    * 根据父部门ID获取子部门id List

@@ -60,12 +60,12 @@ public interface PostGroupDAO {
 	/**
 	 * 批量删除岗位组
 	 * 
-	 * @param sqlwhere
+	 * @param postGroupIds
 	 * @param user
 	 * @param date
 	 * @return
 	 */
-	Integer deleteBatchPostGroup(String sqlwhere, User user, Date date);
+	Integer deleteBatchPostGroup(String postGroupIds, User user, Date date);
 
 	/**
 	 * 更新岗位组

@@ -21,9 +21,9 @@ public interface UserDAO {
   /**
    * 恢复人员信息
    * 
-   * @param stuffnum
+   * @param staffnum
    */
-  void delUpdatePerson(String stuffnum);
+  void delUpdatePerson(String staffnum);
 
   /**
    * 更新人员信息
@@ -42,17 +42,17 @@ public interface UserDAO {
   /**
    * 删除人员
    * 
-   * @param stuffnum
+   * @param staffnum
    */
-  void deletePerson(String stuffnum);
+  void deletePerson(String staffnum);
 
   /**
    * 根据工号获取当前数据
    * 
-   * @param stuffnumber
+   * @param staffnum
    * @return User
    */
-  User getPersonByStuffnum(String stuffnumber);
+  User getPersonByStuffnum(String staffnum);
 
   /**
    * 获取所有的人员信息

@@ -18,9 +18,9 @@ public interface TrainConclusionStaffDAO {
 	
 	public void updateTrainConclusionStaff(TrainConclusionStaff trainconclusionstaff);
 	
-	public List<TrainConclusionStaff> getListBySearch(String search);
+	public List<TrainConclusionStaff> getListBySearch(String sqlwhere);
 	
-	public List<TrainConclusionStaff> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainConclusionStaff> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

@@ -18,9 +18,9 @@ public interface TrainConclusionTeachDAO {
 	
 	public void updateTrainConclusionTeach(TrainConclusionTeach trainconclusionteach);
 	
-	public List<TrainConclusionTeach> getListBySearch(String search);
+	public List<TrainConclusionTeach> getListBySearch(String sqlwhere);
 	
-	public List<TrainConclusionTeach> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainConclusionTeach> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

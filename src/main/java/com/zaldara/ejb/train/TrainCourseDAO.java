@@ -18,9 +18,9 @@ public interface TrainCourseDAO {
 	
 	public void updateTrainCourse(TrainCourse traincourse);
 	
-	public List<TrainCourse> getListBySearch(String search);
+	public List<TrainCourse> getListBySearch(String sqlwhere);
 	
-	public List<TrainCourse> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainCourse> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

@@ -18,9 +18,9 @@ public interface TrainDocDAO {
 	
 	public void updateTrainDoc(TrainDoc traindoc);
 	
-	public List<TrainDoc> getListBySearch(String search);
+	public List<TrainDoc> getListBySearch(String sqlwhere);
 	
-	public List<TrainDoc> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainDoc> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

@@ -18,9 +18,9 @@ public interface TrainSchemeDAO {
 	
 	public void updateTrainScheme(TrainScheme trainscheme);
 	
-	public List<TrainScheme> getListBySearch(String search);
+	public List<TrainScheme> getListBySearch(String sqlwhere);
 	
-	public List<TrainScheme> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainScheme> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

@@ -18,9 +18,9 @@ public interface TrainSchemeDeptDAO {
 	
 	public void updateTrainSchemeDept(TrainSchemeDept trainschemedept);
 	
-	public List<TrainSchemeDept> getListBySearch(String search);
+	public List<TrainSchemeDept> getListBySearch(String sqlwhere);
 	
-	public List<TrainSchemeDept> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainSchemeDept> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

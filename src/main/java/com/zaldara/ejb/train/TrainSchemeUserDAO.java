@@ -18,9 +18,9 @@ public interface TrainSchemeUserDAO {
 	
 	public void updateTrainSchemeUser(TrainSchemeUser trainschemeuser);
 	
-	public List<TrainSchemeUser> getListBySearch(String search);
+	public List<TrainSchemeUser> getListBySearch(String sqlwhere);
 	
-	public List<TrainSchemeUser> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainSchemeUser> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

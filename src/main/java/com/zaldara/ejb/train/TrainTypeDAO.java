@@ -18,9 +18,9 @@ public interface TrainTypeDAO {
 	
 	public void updateTrainType(TrainType traintype);
 	
-	public List<TrainType> getListBySearch(String search);
+	public List<TrainType> getListBySearch(String sqlwhere);
 	
-	public List<TrainType> getPageList(int pageNu,int limitStart,String search);
+	public List<TrainType> getPageList(int startRow,int pageRows,String sqlwhere);
 	
-	public int getCount(String search);
+	public int getCount(String sqlwhere);
 }

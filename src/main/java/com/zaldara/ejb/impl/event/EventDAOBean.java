@@ -136,10 +136,10 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	/**
-	 * @see EventDAO#deleteBatchEvent(String delids,User user,Date date)
+	 * @see EventDAO#deleteBatchEvent(String eventIds,User user,Date date)
 	 */
 	@Override
-	public Integer deleteBatchEvent(String delids, User user, Date date) {
+	public Integer deleteBatchEvent(String eventIds, User user, Date date) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"update Event o set o.status = '4',o.oper_date=to_date('")
@@ -147,7 +147,7 @@ public class EventDAOBean implements EventDAO {
 		Query query = em.createQuery(sb.toString());
 		query.setParameter("staffnum", user.getStaffnum());
 		List<Integer> ids = new ArrayList<Integer>();
-		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		for (String id : eventIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
@@ -273,11 +273,11 @@ public class EventDAOBean implements EventDAO {
 
 	@Override
 	public Event updateEventProcessStatus(Integer eventid,
-			String procestatus,String recordstatus) {
+			String processStatus,String recordStatus) {
 		Event event = em.find(Event.class, eventid);
 		if (event != null) {
-			event.setProcessstatus(procestatus);
-			event.setStatus(recordstatus);
+			event.setProcessstatus(processStatus);
+			event.setStatus(recordStatus);
 			event = em.merge(event);
 		}
 		return event;

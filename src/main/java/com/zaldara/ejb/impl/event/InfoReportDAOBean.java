@@ -74,7 +74,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		return query.executeUpdate();
 	}
 
-	public Integer deleteBatchInfoReport(String delids, User user, Date date) {
+	public Integer deleteBatchInfoReport(String infoReportIds, User user, Date date) {
 		StringBuffer sb = new StringBuffer();
 		sb.append(
 				"update InfoReport o set o.status = '4',o.oper_date=to_date('")
@@ -82,7 +82,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		Query query = em.createQuery(sb.toString());
 		query.setParameter("staffnum", user.getStaffnum());
 		List<Integer> ids = new ArrayList<Integer>();
-		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		for (String id : infoReportIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}
@@ -139,12 +139,12 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public InfoReport updateInfoReportProcessStatus(Integer reportid,
-			String procestatus, String recordstatus) {
+			String processStatus, String recordStatus) {
 		InfoReport infoReport = em
 				.find(InfoReport.class, reportid);
 		if (infoReport != null) {
-			infoReport.setProcessstatus(procestatus);
-			infoReport.setStatus(recordstatus);
+			infoReport.setProcessstatus(processStatus);
+			infoReport.setStatus(recordStatus);
 			infoReport = em.merge(infoReport);
 		}
 		return infoReport;

@@ -115,7 +115,7 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 	}
 
 	@Override
-	public Integer deleteBatchSafeDayReport(String delids, User user, Date date) {
+	public Integer deleteBatchSafeDayReport(String safeDayReportIds, User user, Date date) {
 		
 		StringBuffer sb = new StringBuffer();
 		sb.append("update SafeDayReport o set o.status = '4',o.oper_date=to_date('")
@@ -123,7 +123,7 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 		Query query = em.createQuery(sb.toString());
 		query.setParameter("staffnum", user.getStaffnum());
 		List<Integer> ids = new ArrayList<Integer>();
-		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		for (String id : safeDayReportIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}

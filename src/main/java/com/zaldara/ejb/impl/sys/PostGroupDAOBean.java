@@ -58,7 +58,7 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#deleteBatchPostGroup(java.lang.String, com.zaldara.ejb.bean.sys.User, java.sql.Date)
 	 */
 	@Override
-	public Integer deleteBatchPostGroup(String delids,User user,Date date){
+	public Integer deleteBatchPostGroup(String postGroupIds,User user,Date date){
 		StringBuffer sb = new StringBuffer();
 		sb.append("update PostGroup o set o.status = 'D',o.opeDate=to_date('")
 		    .append(date).append("','yy-mm-dd') ").append(",o.operator=:operator")
@@ -66,7 +66,7 @@ public class PostGroupDAOBean implements PostGroupDAO {
 		Query query = em.createQuery(sb.toString());
 		query.setParameter("operator", String.valueOf(user.getStaffnum()));
 		List<Integer> ids = new ArrayList<Integer>();
-		for (String id : delids.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
+		for (String id : postGroupIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);
 		return query.executeUpdate();
 	}

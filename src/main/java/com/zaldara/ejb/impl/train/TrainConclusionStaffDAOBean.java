@@ -28,8 +28,8 @@ public class TrainConclusionStaffDAOBean implements TrainConclusionStaffDAO {
 	/**
 	* 通过主键取学员培训结论
 	*/
-	public TrainConclusionStaff getTrainConclusionStaffByID(int sid) {
-		return em.find(TrainConclusionStaff.class, sid);
+	public TrainConclusionStaff getTrainConclusionStaffByID(int id) {
+		return em.find(TrainConclusionStaff.class, id);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class TrainConclusionStaffDAOBean implements TrainConclusionStaffDAO {
 	/**
 	* 删除trainconclusionstaff
 	*/
-	public void deleteTrainConclusionStaff(int sid) {
-		TrainConclusionStaff trainconclusionstaff = em.find(TrainConclusionStaff.class, sid);
+	public void deleteTrainConclusionStaff(int id) {
+		TrainConclusionStaff trainconclusionstaff = em.find(TrainConclusionStaff.class, id);
 		if (trainconclusionstaff != null) {
 			em.remove(trainconclusionstaff);
 		}

@@ -28,8 +28,8 @@ public class TrainConclusionTeachDAOBean implements TrainConclusionTeachDAO {
 	/**
 	* 通过主键取培训教师结论
 	*/
-	public TrainConclusionTeach getTrainConclusionTeachByID(int sid) {
-		return em.find(TrainConclusionTeach.class, sid);
+	public TrainConclusionTeach getTrainConclusionTeachByID(int id) {
+		return em.find(TrainConclusionTeach.class, id);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class TrainConclusionTeachDAOBean implements TrainConclusionTeachDAO {
 	/**
 	* 删除TrainConclusionTeach
 	*/
-	public void deleteTrainConclusionTeach(int sid) {
-		TrainConclusionTeach trainconclusionteach = em.find(TrainConclusionTeach.class, sid);
+	public void deleteTrainConclusionTeach(int id) {
+		TrainConclusionTeach trainconclusionteach = em.find(TrainConclusionTeach.class, id);
 		if (trainconclusionteach != null) {
 			em.remove(trainconclusionteach);
 		}

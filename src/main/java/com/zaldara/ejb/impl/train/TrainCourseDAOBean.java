@@ -28,8 +28,8 @@ public class TrainCourseDAOBean implements TrainCourseDAO {
 	/**
 	* 通过主键取培训课程表
 	*/
-	public TrainCourse getTrainCourseByID(int sid) {
-		return em.find(TrainCourse.class, sid);
+	public TrainCourse getTrainCourseByID(int id) {
+		return em.find(TrainCourse.class, id);
 	}
 
 	/**
@@ -44,8 +44,8 @@ public class TrainCourseDAOBean implements TrainCourseDAO {
 	/**
 	* 删除TrainCourse
 	*/
-	public void deleteTrainCourse(int sid) {
-		TrainCourse traincourse = em.find(TrainCourse.class, sid);
+	public void deleteTrainCourse(int id) {
+		TrainCourse traincourse = em.find(TrainCourse.class, id);
 		if (traincourse != null) {
 			em.remove(traincourse);
 		}

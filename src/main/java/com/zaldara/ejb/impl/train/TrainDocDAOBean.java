@@ -28,8 +28,8 @@ public class TrainDocDAOBean implements TrainDocDAO {
 	/**
 	* 通过主键取培训发布
 	*/
-	public TrainDoc getTrainDocByID(int sid) {
-		return em.find(TrainDoc.class, sid);
+	public TrainDoc getTrainDocByID(int id) {
+		return em.find(TrainDoc.class, id);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class TrainDocDAOBean implements TrainDocDAO {
 	/**
 	* 删除traindoc
 	*/
-	public void deleteTrainDoc(int sid) {
-		TrainDoc traindoc = em.find(TrainDoc.class, sid);
+	public void deleteTrainDoc(int id) {
+		TrainDoc traindoc = em.find(TrainDoc.class, id);
 		if (traindoc != null) {
 			em.remove(traindoc);
 		}

@@ -28,8 +28,8 @@ public class TrainSchemeDAOBean implements TrainSchemeDAO {
 	/**
 	* 通过主键取培训方案
 	*/
-	public TrainScheme getTrainSchemeByID(int sid) {
-		return em.find(TrainScheme.class, sid);
+	public TrainScheme getTrainSchemeByID(int id) {
+		return em.find(TrainScheme.class, id);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class TrainSchemeDAOBean implements TrainSchemeDAO {
 	/**
 	* 删除trainScheme
 	*/
-	public void deleteTrainScheme(int sid) {
-		TrainScheme trainscheme = em.find(TrainScheme.class, sid);
+	public void deleteTrainScheme(int id) {
+		TrainScheme trainscheme = em.find(TrainScheme.class, id);
 		if (trainscheme != null) {
 			em.remove(trainscheme);
 		}

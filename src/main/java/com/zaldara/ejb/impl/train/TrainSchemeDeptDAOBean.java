@@ -28,8 +28,8 @@ public class TrainSchemeDeptDAOBean implements TrainSchemeDeptDAO {
 	/**
 	* 通过主键取培训方案—部门
 	*/
-	public TrainSchemeDept getTrainSchemeDeptByID(int sid) {
-		return em.find(TrainSchemeDept.class, sid);
+	public TrainSchemeDept getTrainSchemeDeptByID(int id) {
+		return em.find(TrainSchemeDept.class, id);
 	}
 
 	/**
@@ -42,8 +42,8 @@ public class TrainSchemeDeptDAOBean implements TrainSchemeDeptDAO {
 	/**
 	* 删除trainschemedept
 	*/
-	public void deleteTrainSchemeDept(int sid) {
-		TrainSchemeDept trainschemedept = em.find(TrainSchemeDept.class, sid);
+	public void deleteTrainSchemeDept(int id) {
+		TrainSchemeDept trainschemedept = em.find(TrainSchemeDept.class, id);
 		if (trainschemedept != null) {
 			em.remove(trainschemedept);
 		}

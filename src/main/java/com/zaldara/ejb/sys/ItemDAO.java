@@ -14,16 +14,16 @@ public interface ItemDAO {
 	/**
 	 * 添加班组
 	 * 
-	 * @param supCompany
+	 * @param item
 	 */
-	void insertItem(Item supCompany);
+	void insertItem(Item item);
 
 	/**
 	 * 更新班组
 	 * 
-	 * @param supCompany
+	 * @param item
 	 */
-	void mergeItem(Item supCompany);
+	void mergeItem(Item item);
 
 	/**
 	 * 删除班组

@@ -13,9 +13,9 @@ public interface ModulesDAO {
 	/**
 	 * 添加模块
 	 * 
-	 * @param Modules
+	 * @param modules
 	 */
-	void insertModules(Modules Modules);
+	void insertModules(Modules modules);
 
 	/**
 	 * 修改模块名称
@@ -28,9 +28,9 @@ public interface ModulesDAO {
 	/**
 	 * 更新模块
 	 * 
-	 * @param Modules
+	 * @param modules
 	 */
-	void mergeModules(Modules Modules);
+	void mergeModules(Modules modules);
 
 	/**
 	 * 删除模块

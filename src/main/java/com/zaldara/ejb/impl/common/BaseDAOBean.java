@@ -20,9 +20,9 @@ public class BaseDAOBean
   @PersistenceContext
   protected EntityManager em;
 
-  public void insertBase(Base Base)
+  public void insertBase(Base base)
   {
-    this.em.persist(Base);
+    this.em.persist(base);
   }
 
   public Base getBaseByBase(String base)
@@ -30,14 +30,14 @@ public class BaseDAOBean
     return this.em.find(Base.class, base);
   }
 
-  public void mergeBase(Base Base) {
-    this.em.merge(Base);
+  public void mergeBase(Base base) {
+    this.em.merge(base);
   }
 
   public void deleteBase(String base) {
-    Base Base1 = this.em.find(Base.class, base);
-    if (Base1 != null)
-      this.em.remove(Base1);
+    Base base1 = this.em.find(Base.class, base);
+    if (base1 != null)
+      this.em.remove(base1);
   }
 
   public List<Base> getBaseList()

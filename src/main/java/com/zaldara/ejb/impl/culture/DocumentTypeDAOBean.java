@@ -46,13 +46,13 @@ public class DocumentTypeDAOBean implements DocumentTypeDAO {
     }
     
     public void updateDocumentType(DocumentType documentType){
-    	DocumentType DocumentTypem=this.em.find(DocumentType.class, documentType.getId());
-    	if(DocumentTypem!=null){
-    		DocumentTypem.setId(documentType.getId());
-    		DocumentTypem.setOpe_date(documentType.getOpe_date());
-    		DocumentTypem.setOperator(documentType.getOperator());
-    		DocumentTypem.setSafedocuments(documentType.getSafedocuments());
-    		DocumentTypem.setType_name(documentType.getType_name());
+    	DocumentType documentTypem=this.em.find(DocumentType.class, documentType.getId());
+    	if(documentTypem!=null){
+    		documentTypem.setId(documentType.getId());
+    		documentTypem.setOpe_date(documentType.getOpe_date());
+    		documentTypem.setOperator(documentType.getOperator());
+    		documentTypem.setSafedocuments(documentType.getSafedocuments());
+    		documentTypem.setType_name(documentType.getType_name());
     	}
     }
     

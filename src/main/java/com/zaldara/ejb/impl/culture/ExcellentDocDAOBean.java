@@ -65,14 +65,14 @@ public class ExcellentDocDAOBean implements ExcellentDocDAO {
 	}
 
 	public void updateExcellentDoc(ExcellentDoc excellentDoc){
-		ExcellentDoc ExcellentDocm=this.em.find(ExcellentDoc.class, excellentDoc.getId());
-		if(ExcellentDocm!=null){
-			ExcellentDocm.setId(excellentDoc.getId());
-			ExcellentDocm.setOpe_date(excellentDoc.getOpe_date());
-			ExcellentDocm.setOperator(excellentDoc.getOperator());
-			ExcellentDocm.setExcellent(excellentDoc.getExcellent());
-			ExcellentDocm.setStatus(excellentDoc.getStatus());
-			ExcellentDocm.setBase(excellentDoc.getBase());
+		ExcellentDoc excellentDocm=this.em.find(ExcellentDoc.class, excellentDoc.getId());
+		if(excellentDocm!=null){
+			excellentDocm.setId(excellentDoc.getId());
+			excellentDocm.setOpe_date(excellentDoc.getOpe_date());
+			excellentDocm.setOperator(excellentDoc.getOperator());
+			excellentDocm.setExcellent(excellentDoc.getExcellent());
+			excellentDocm.setStatus(excellentDoc.getStatus());
+			excellentDocm.setBase(excellentDoc.getBase());
 		}
 	}
 }

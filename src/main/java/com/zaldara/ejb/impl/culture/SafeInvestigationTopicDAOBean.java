@@ -65,17 +65,17 @@ public class SafeInvestigationTopicDAOBean implements SafeInvestigationTopicDAO 
 	}
 	
 	public void updateSafeInvestigationTopic(SafeInvestigationTopic safeInvestigationTopic){
-		SafeInvestigationTopic SafeInvestigationTopicm=this.em.find(SafeInvestigationTopic.class, safeInvestigationTopic.getId());
-		if(SafeInvestigationTopicm!=null){
-			SafeInvestigationTopicm.setId(safeInvestigationTopic.getId());
-			SafeInvestigationTopicm.setDescription(safeInvestigationTopic.getDescription());
-			SafeInvestigationTopicm.setEnd_date(safeInvestigationTopic.getEnd_date());
-			SafeInvestigationTopicm.setInvest_title(safeInvestigationTopic.getInvest_title());
-			SafeInvestigationTopicm.setOpedate(safeInvestigationTopic.getOpedate());
-			SafeInvestigationTopicm.setOperator(safeInvestigationTopic.getOperator());
-			SafeInvestigationTopicm.setSafedocuments(safeInvestigationTopic.getSafedocuments());
-			SafeInvestigationTopicm.setStart_date(safeInvestigationTopic.getStart_date());
-			SafeInvestigationTopicm.setStatus(safeInvestigationTopic.getStatus());
+		SafeInvestigationTopic safeInvestigationTopicm=this.em.find(SafeInvestigationTopic.class, safeInvestigationTopic.getId());
+		if(safeInvestigationTopicm!=null){
+			safeInvestigationTopicm.setId(safeInvestigationTopic.getId());
+			safeInvestigationTopicm.setDescription(safeInvestigationTopic.getDescription());
+			safeInvestigationTopicm.setEnd_date(safeInvestigationTopic.getEnd_date());
+			safeInvestigationTopicm.setInvest_title(safeInvestigationTopic.getInvest_title());
+			safeInvestigationTopicm.setOpedate(safeInvestigationTopic.getOpedate());
+			safeInvestigationTopicm.setOperator(safeInvestigationTopic.getOperator());
+			safeInvestigationTopicm.setSafedocuments(safeInvestigationTopic.getSafedocuments());
+			safeInvestigationTopicm.setStart_date(safeInvestigationTopic.getStart_date());
+			safeInvestigationTopicm.setStatus(safeInvestigationTopic.getStatus());
 		}		
 	}
 }

@@ -17,8 +17,8 @@ public class EventLoseDAOBean implements EventLoseDAO {
 	@PersistenceContext
 	protected EntityManager em;
 
-	public void insertEventLose(EventLose EventLose) {
-		em.persist(EventLose);
+	public void insertEventLose(EventLose eventLose) {
+		em.persist(eventLose);
 	}
 
 	public EventLose getEventLoseByID(int id) {

@@ -151,20 +151,20 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public void updateInfoReport(InfoReport infoReport) {
-		InfoReport InfoReportm = em.find(InfoReport.class,
+		InfoReport infoReportm = em.find(InfoReport.class,
 				infoReport.getId());
-		if (InfoReportm != null) {
-			InfoReportm.setReport_title(infoReport.getReport_title());
-			InfoReportm.setReport_describ(infoReport.getReport_describ());
-			InfoReportm.setReport_date(infoReport.getReport_date());
-			InfoReportm.setOccur_date(infoReport.getOccur_date());
-			InfoReportm.setOper_date(infoReport.getOper_date());
-			InfoReportm.setUser(infoReport.getUser());
-			InfoReportm.setReport_note(infoReport.getReport_note());
-			InfoReportm.setReport_status(infoReport.getReport_status());
-			InfoReportm.getReportTypes().clear();
+		if (infoReportm != null) {
+			infoReportm.setReport_title(infoReport.getReport_title());
+			infoReportm.setReport_describ(infoReport.getReport_describ());
+			infoReportm.setReport_date(infoReport.getReport_date());
+			infoReportm.setOccur_date(infoReport.getOccur_date());
+			infoReportm.setOper_date(infoReport.getOper_date());
+			infoReportm.setUser(infoReport.getUser());
+			infoReportm.setReport_note(infoReport.getReport_note());
+			infoReportm.setReport_status(infoReport.getReport_status());
+			infoReportm.getReportTypes().clear();
 			for (ReportType reportType : infoReport.getReportTypes()) {
-				InfoReportm.getReportTypes().add(em.find(ReportType.class, reportType.getId()));
+				infoReportm.getReportTypes().add(em.find(ReportType.class, reportType.getId()));
 			}
 		}
 	}

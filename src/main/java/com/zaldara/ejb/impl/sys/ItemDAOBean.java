@@ -20,8 +20,8 @@ public class ItemDAOBean implements ItemDAO {
 	 * @see com.zaldara.ejb.sys.ItemDAO#insertItem(com.zaldara.ejb.bean.sys.Item)
 	 */
 	@Override
-	public void insertItem( Item Item){
-		em.persist(Item);
+	public void insertItem( Item item){
+		em.persist(item);
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.ItemDAO#getItemByID(int)
@@ -34,8 +34,8 @@ public class ItemDAOBean implements ItemDAO {
 	 * @see com.zaldara.ejb.sys.ItemDAO#mergeItem(com.zaldara.ejb.bean.sys.Item)
 	 */
 	@Override
-	public void mergeItem( Item Item){
-		em.merge(Item);
+	public void mergeItem( Item item){
+		em.merge(item);
 		
 	}
 	/* (non-Javadoc)

@@ -56,11 +56,11 @@ public class RelateDAOBean
     List list = query.getResultList();
     if (list != null) {
       if (list.size() > 0) {
-        return Boolean.valueOf(true);
+        return true;
       }
-      return Boolean.valueOf(false);
+      return false;
     }
-    return Boolean.valueOf(false);
+    return false;
   }
 
   public List<Relate> getListBySearch(String sqlwhere)
@@ -80,14 +80,14 @@ public class RelateDAOBean
   public List<Relate> getRelateListByMasterID(int id)
   {
     Query query = this.em.createQuery("select d from Relate d where d.master_id = ?1 order by d.id asc");
-    query.setParameter(1, new Integer(id));
+    query.setParameter(1, id);
     return query.getResultList();
   }
 
   public List<Relate> getRelateListByMasterIDAndType(int id, String type)
   {
     Query query = this.em.createQuery("select d from Relate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc");
-    query.setParameter(1, new Integer(id));
+    query.setParameter(1, id);
     query.setParameter(2, type.trim());
     return query.getResultList();
   }
@@ -95,7 +95,7 @@ public class RelateDAOBean
   public List<Relate> getRelateListByRelatedID(int id)
   {
     Query query = this.em.createQuery("select d from Relate d where d.related_id = ?1 order by d.id asc");
-    query.setParameter(1, new Integer(id));
+    query.setParameter(1, id);
     return query.getResultList();
   }
 

@@ -87,13 +87,13 @@ public class EveRiskReasonRelateDAOBean implements EveRiskReasonRelateDAO {
 	//根据外键的ID获得列表
 	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByMasterID(int id) {
 		Query query = em.createQuery( "select d from EveRiskReasonRelate d where d.master_id = ?1 order by d.id asc" );
-		query.setParameter(1, new Integer(id));
+		query.setParameter(1, id);
 		return query.getResultList();
 	}
 	//根据外键的ID和类型获得列表
 	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByMasterIDAndType(int id,String type) {
 		Query query = em.createQuery( "select d from EveRiskReasonRelate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc" );
-		query.setParameter(1, new Integer(id));
+		query.setParameter(1, id);
 		query.setParameter(2, type.trim());
 		return query.getResultList();
 	}
@@ -101,7 +101,7 @@ public class EveRiskReasonRelateDAOBean implements EveRiskReasonRelateDAO {
 	//根据related_id获得列表
 	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByRelatedID(int id) {
 		Query query = em.createQuery("select d from EveRiskReasonRelate d where d.related_id = ?1 order by d.id asc" );
-		query.setParameter(1, new Integer(id));
+		query.setParameter(1, id);
 		return query.getResultList();
 	}
 }

@@ -112,20 +112,20 @@ public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
 
 	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterID(int id) {
 		Query query = em.createQuery( "select d from EveRiskSorRelate d where d.master_id = ?1 order by d.id asc" );
-		query.setParameter(1, new Integer(id));
+		query.setParameter(1, id);
 		return query.getResultList();
 	}
 
 	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterIDAndType(int id,String type) {
 		Query query = em.createQuery( "select d from EveRiskSorRelate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc" );
-		query.setParameter(1, new Integer(id));
+		query.setParameter(1, id);
 		query.setParameter(2, type.trim());
 		return query.getResultList();
 	}
 	
 	public List<EveRiskSorRelate> getEveRiskSorRelateListByRelatedID(int id) {
 		Query query = em.createQuery("select d from EveRiskSorRelate d where d.related_id = ?1 order by d.id asc" );
-		query.setParameter(1, new Integer(id));
+		query.setParameter(1, id);
 		return query.getResultList();
 	}
 

@@ -25,7 +25,7 @@ public interface EventDAO {
 	Event mergeEventUpreplel(Event event);
 	/**
 	 * 批量更新
-	 * @Param: [eventId]
+	 * @Param: [eventIds]
 	 * @Return: java.lang.Integer
 	 */
 	Integer mergeBatchEventUpreplel(String eventIds);

@@ -20,18 +20,18 @@ public interface EventDayReportDAO {
 	   
 	void updateEventDayReport(EventDayReport eventDayReport);
 
-    List<EventDayReport>getListBySearch(String eventDayReportID);
+    List<EventDayReport>getListBySearch(String sqlwhere);
     /**
      * @Description: 删除多个日常报告事件
      * @MethodName: deleteRelates
-     * @Param: [eventDayReportIDs]
+     * @Param: [sqlwhere]
      * @Return: void
      */
     void deleteRelates(String sqlwhere);
     /**
      * @Description: 查看是否包含一个日常报告事件
      * @MethodName: exist
-     * @Param: [eventDayReportIDs]
+     * @Param: [sqlwhere]
      * @Return: java.lang.Boolean
      */
     Boolean exist(String sqlwhere);

@@ -23,7 +23,7 @@ public interface EventFlightDAO {
 	/**
 	 * @Description: 批量删除EventFlight 表中数据
 	 * @MethodName: deleteBatch
-	 * @Param: [eventFlightIDs]
+	 * @Param: [sqlwhere]
 	 * @Return: void
 	 */
 	void deleteBatch(String sqlwhere);

@@ -27,7 +27,7 @@ public interface EventInvestReportDAO {
   int getCount(String sqlwhere);
   /**
    * @MethodName: deleteEventInvestReports
-   * @Param: [ids]
+   * @Param: [hqwhere]
    * @Return: java.lang.Boolean
    */
   Boolean deleteEventInvestReports(String hqwhere);

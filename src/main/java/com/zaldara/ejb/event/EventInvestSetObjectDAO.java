@@ -42,7 +42,7 @@ public interface EventInvestSetObjectDAO {
    /**
     * @Description: 调查对象state状态处理
     * @MethodName: updateBatchEisoProSta
-    * @Param: [eisoIdsDet]
+    * @Param: [allids]
     * @Return: java.lang.Boolean
     */
    Boolean updateBatchEisoProSta(String allids);

@@ -77,25 +77,25 @@ public class RelateDAOBean
     return query.getResultList();
   }
 
-  public List<Relate> getRelateListByMasterID(int id)
+  public List<Relate> getRelateListByMasterID(int masterID)
   {
     Query query = this.em.createQuery("select d from Relate d where d.master_id = ?1 order by d.id asc");
-    query.setParameter(1, id);
+    query.setParameter(1, masterID);
     return query.getResultList();
   }
 
-  public List<Relate> getRelateListByMasterIDAndType(int id, String type)
+  public List<Relate> getRelateListByMasterIDAndType(int masterID, String relatedType)
   {
     Query query = this.em.createQuery("select d from Relate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc");
-    query.setParameter(1, id);
-    query.setParameter(2, type.trim());
+    query.setParameter(1, masterID);
+    query.setParameter(2, relatedType.trim());
     return query.getResultList();
   }
 
-  public List<Relate> getRelateListByRelatedID(int id)
+  public List<Relate> getRelateListByRelatedID(int relatedID)
   {
     Query query = this.em.createQuery("select d from Relate d where d.related_id = ?1 order by d.id asc");
-    query.setParameter(1, id);
+    query.setParameter(1, relatedID);
     return query.getResultList();
   }
 

@@ -85,23 +85,23 @@ public class EveRiskReasonRelateDAOBean implements EveRiskReasonRelateDAO {
 	}
 
 	//根据外键的ID获得列表
-	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByMasterID(int id) {
+	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByMasterID(int masterID) {
 		Query query = em.createQuery( "select d from EveRiskReasonRelate d where d.master_id = ?1 order by d.id asc" );
-		query.setParameter(1, id);
+		query.setParameter(1, masterID);
 		return query.getResultList();
 	}
 	//根据外键的ID和类型获得列表
-	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByMasterIDAndType(int id,String type) {
+	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByMasterIDAndType(int masterID,String relatedType) {
 		Query query = em.createQuery( "select d from EveRiskReasonRelate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc" );
-		query.setParameter(1, id);
-		query.setParameter(2, type.trim());
+		query.setParameter(1, masterID);
+		query.setParameter(2, relatedType.trim());
 		return query.getResultList();
 	}
 	
 	//根据related_id获得列表
-	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByRelatedID(int id) {
+	public List<EveRiskReasonRelate> getEveRiskReasonRelateListByRelatedID(int relatedID) {
 		Query query = em.createQuery("select d from EveRiskReasonRelate d where d.related_id = ?1 order by d.id asc" );
-		query.setParameter(1, id);
+		query.setParameter(1, relatedID);
 		return query.getResultList();
 	}
 }

@@ -110,22 +110,22 @@ public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
 		return query.getResultList();
 	}
 
-	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterID(int id) {
+	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterID(int masterID) {
 		Query query = em.createQuery( "select d from EveRiskSorRelate d where d.master_id = ?1 order by d.id asc" );
-		query.setParameter(1, id);
+		query.setParameter(1, masterID);
 		return query.getResultList();
 	}
 
-	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterIDAndType(int id,String type) {
+	public List<EveRiskSorRelate> getEveRiskSorRelateListByMasterIDAndType(int masterID,String relatedType) {
 		Query query = em.createQuery( "select d from EveRiskSorRelate d where d.master_id = ?1 and d.categary = ?2 order by d.id asc" );
-		query.setParameter(1, id);
-		query.setParameter(2, type.trim());
+		query.setParameter(1, masterID);
+		query.setParameter(2, relatedType.trim());
 		return query.getResultList();
 	}
 	
-	public List<EveRiskSorRelate> getEveRiskSorRelateListByRelatedID(int id) {
+	public List<EveRiskSorRelate> getEveRiskSorRelateListByRelatedID(int relatedID) {
 		Query query = em.createQuery("select d from EveRiskSorRelate d where d.related_id = ?1 order by d.id asc" );
-		query.setParameter(1, id);
+		query.setParameter(1, relatedID);
 		return query.getResultList();
 	}
 

@@ -1,6 +1,9 @@
 package com.zaldara.ejb.impl.event;
 
 import com.zaldara.ejb.bean.event.Event;
+import com.zaldara.ejb.bean.event.EventAircraft;
+import com.zaldara.ejb.bean.event.EventAircrew;
+import com.zaldara.ejb.bean.event.EventFlight;
 import com.zaldara.ejb.bean.sys.User;
 import com.zaldara.ejb.event.EventDAO;
 
@@ -167,7 +170,7 @@ public class EventDAOBean implements EventDAO {
 	public void deleteEventAircraft(int id) {
 		Event event = em.find(Event.class, id);
 		if (event != null) {
-			for (Object c : event.getEventAircrafts()) em.remove(c);
+			for (EventAircraft aircraft : event.getEventAircrafts()) em.remove(aircraft);
 			event.getEventAircrafts().removeAll(event.getEventAircrafts());
 		}
 	}
@@ -176,7 +179,7 @@ public class EventDAOBean implements EventDAO {
 	public void deleteEventAircrew(int id) {
 		Event event = em.find(Event.class, id);
 		if (event != null) {
-			for (Object c : event.getEventAircrews()) em.remove(c);
+			for (EventAircrew aircrew : event.getEventAircrews()) em.remove(aircrew);
 			event.getEventAircrews().removeAll(event.getEventAircrews());
 		}
 	}
@@ -185,7 +188,7 @@ public class EventDAOBean implements EventDAO {
 	public void deleteEventFlight(int id) {
 		Event event = em.find(Event.class, id);
 		if (event != null) {
-			for (Object c : event.getEventFlights()) em.remove(c);
+			for (EventFlight flight : event.getEventFlights()) em.remove(flight);
 			event.getEventFlights().removeAll(event.getEventFlights());
 		}
 	}

@@ -31,10 +31,10 @@ public class ReportObjectDAOBean implements ReportObjectDAO {
 	}
 
 	public void deleteReportObject(int id) {
-		ReportObject reportObjectm = em.find(
+		ReportObject reportObject = em.find(
 				ReportObject.class, id);
-		if (reportObjectm != null)
-			em.remove(reportObjectm);
+		if (reportObject != null)
+			em.remove(reportObject);
 	}
 
 	public List<ReportObject> getReportObjectList() {

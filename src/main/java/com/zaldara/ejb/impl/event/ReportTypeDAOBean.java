@@ -118,10 +118,10 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 
 	public List<InfoReport> getReportTypeDescrib(List<InfoReport> irpts) {
 		if(irpts !=null && irpts.size() >0){
-			for(InfoReport irept : irpts){
+			for(InfoReport infoReport : irpts){
 				
-				if(irept.getReportTypes()!=null){
-					for(ReportType rt : irept.getReportTypes()){
+				if(infoReport.getReportTypes()!=null){
+					for(ReportType rt : infoReport.getReportTypes()){
 						StringBuffer sbstr = new StringBuffer();
 						sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
 						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");

@@ -81,18 +81,18 @@ public class TrainConclusionStaffDAOBean implements TrainConclusionStaffDAO {
 	@Override
 	public void updateTrainConclusionStaff(
 			TrainConclusionStaff trainconclusionstaff) {
-		TrainConclusionStaff st = em.find(TrainConclusionStaff.class, trainconclusionstaff.getId());
-		if (st != null) {
-			st.setId(trainconclusionstaff.getId());
-			st.setTrainscheme(trainconclusionstaff.getTrainscheme());
-			st.setIntention(trainconclusionstaff.getIntention());
-			st.setStartdate(trainconclusionstaff.getStartdate());
-			st.setEnddate(trainconclusionstaff.getEnddate());
-			st.setAchievement(trainconclusionstaff.getAchievement());
-			st.setScore(trainconclusionstaff.getScore());
-			st.setStatus(trainconclusionstaff.getStatus());
-			st.setOperator(trainconclusionstaff.getOperator());
-			st.setOpedate(trainconclusionstaff.getOpedate());
+		TrainConclusionStaff staff = em.find(TrainConclusionStaff.class, trainconclusionstaff.getId());
+		if (staff != null) {
+			staff.setId(trainconclusionstaff.getId());
+			staff.setTrainscheme(trainconclusionstaff.getTrainscheme());
+			staff.setIntention(trainconclusionstaff.getIntention());
+			staff.setStartdate(trainconclusionstaff.getStartdate());
+			staff.setEnddate(trainconclusionstaff.getEnddate());
+			staff.setAchievement(trainconclusionstaff.getAchievement());
+			staff.setScore(trainconclusionstaff.getScore());
+			staff.setStatus(trainconclusionstaff.getStatus());
+			staff.setOperator(trainconclusionstaff.getOperator());
+			staff.setOpedate(trainconclusionstaff.getOpedate());
 		}
 	}
 }

@@ -119,7 +119,7 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 					deptIds = String.valueOf(eiso.getInvesSetExDept().getId());
 				else {
 					deptIds = deptIds + ":"
-							+ String.valueOf(eiso.getInvesSetExDept().getId());
+							+ eiso.getInvesSetExDept().getId();
 				}
 			}
 			return deptIds;
@@ -129,8 +129,7 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 	}
 
 	public List<EventInvestSetObject> getEventInvestSetObjectList() {
-		String hql = "select o from EventInvestSetObject o order by o.id asc";
-		Query query = em.createQuery(hql);
+		Query query = em.createQuery("select o from EventInvestSetObject o order by o.id asc");
 		return query.getResultList();
 	}
 

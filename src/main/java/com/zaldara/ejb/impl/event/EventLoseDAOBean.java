@@ -36,8 +36,7 @@ public class EventLoseDAOBean implements EventLoseDAO {
 	}
 
 	public List<EventLose> getEventLoseList() {
-		String hql = "select o from EventLose o order by o.event_id asc";
-		Query query = em.createQuery(hql);
+		Query query = em.createQuery("select o from EventLose o order by o.event_id asc");
 		return query.getResultList();
 	}
 

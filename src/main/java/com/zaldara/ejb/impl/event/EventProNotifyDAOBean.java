@@ -38,8 +38,7 @@ public class EventProNotifyDAOBean implements EventProNotifyDAO {
 	}
 
 	public List<EventProNotify> getEventProNotifyList() {
-		String hql = "select o from EventProNotify o order by o.id asc";
-		Query query = em.createQuery(hql);
+		Query query = em.createQuery("select o from EventProNotify o order by o.id asc");
 		return query.getResultList();
 	}
 

@@ -38,7 +38,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		if ((infoReport.getReportTypes() != null)
 				&& (infoReport.getReportTypes().size() > 0)
 				&& (infoReport.getId() != null)
-				&& (infoReport.getId().intValue() > 0)) {
+				&& (infoReport.getId() > 0)) {
 			InfoReport irpt = em.find(InfoReport.class, infoReport
 					.getId());
 			// remove raw relations by iterate
@@ -47,9 +47,9 @@ public class InfoReportDAOBean implements InfoReportDAO {
 			}
 		}
 		// persist the new relations
-		InfoReport inforeport = em.merge(infoReport);
-		inforeport.getReportTypes().size();
-		return inforeport;
+		InfoReport merged = em.merge(infoReport);
+		merged.getReportTypes().size();
+		return merged;
 	}
 
 	public InfoReport mergeInfoReportUpreplel(InfoReport infoReport) {
@@ -114,8 +114,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public List<InfoReport> getInfoReportList() {
-		String hql = "select DISTINCT o from InfoReport o left join fetch o.reportTypes order by o.id asc";
-		Query query = em.createQuery(hql);
+		Query query = em.createQuery("select DISTINCT o from InfoReport o left join fetch o.reportTypes order by o.id asc");
 		return query.getResultList();
 	}
 

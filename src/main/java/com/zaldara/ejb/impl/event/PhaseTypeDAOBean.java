@@ -37,8 +37,7 @@ public class PhaseTypeDAOBean implements PhaseTypeDAO {
 	}
 
 	public List<PhaseType> getPhaseTypeList() {
-		String hql = "select o from PhaseType o order by o.id asc";
-		Query query = em.createQuery(hql);
+		Query query = em.createQuery("select o from PhaseType o order by o.id asc");
 		return query.getResultList();
 	}
 

@@ -329,7 +329,7 @@ public class InvestigationTest {
 	public void riskSources() throws Exception {
 		RiskSourceDAO dao = Container.lookup("RiskSourceDAOBean");
 		int[] riskIds = { -32, -31 };
-		sql("insert into RiskSource_T(id) values (-32)", "insert into RiskSource_T(id) values (-31)");
+		sql("insert into RiskSource_T(id) values (" + riskIds[0] + ")", "insert into RiskSource_T(id) values (" + riskIds[1] + ")");
 		String where = "where o.id in (" + riskIds[0] + "," + riskIds[1] + ") order by o.id";
 		assertEquals(List.of(riskIds[0], riskIds[1]), ids(dao.getListBySearch(where), RiskSource::getId));
 		assertEquals(2, dao.getCount(where));

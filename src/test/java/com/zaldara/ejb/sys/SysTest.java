@@ -79,12 +79,12 @@ public class SysTest {
 		ConsignDAO dao = Container.lookup("ConsignDAOBean");
 		int a = dao.mergeConsign(new Consign()).getId();
 		dao.insertConsign(new Consign());
-		String mine = "where o.id >= " + a + " order by o.id";
-		List<Integer> ids = ids(dao.getListBySearch(mine), Consign::getId, a);
+		String where = "where o.id >= " + a + " order by o.id";
+		List<Integer> ids = ids(dao.getListBySearch(where), Consign::getId, a);
 		assertEquals(2, ids.size());
 		assertEquals(ids, ids(dao.getConsignList(), Consign::getId, a));
-		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, mine), Consign::getId, a));
-		assertEquals(2, dao.getCount(mine));
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where), Consign::getId, a));
+		assertEquals(2, dao.getCount(where));
 		dao.deleteConsign(a);
 		assertNull(dao.getConsignByID(a));
 		assertNotNull(dao.getConsignByID(ids.get(1)));
@@ -95,8 +95,8 @@ public class SysTest {
 		DeptDAO dao = Container.lookup("DeptDAOBean");
 		dao.insertDept(dept("SysDept-1"));
 		dao.mergeDept(dept("SysDept-2"));
-		String mine = "where o.name like 'SysDept-%' order by o.name";
-		List<Dept> ds = dao.getListBySearch(mine);
+		String where = "where o.name like 'SysDept-%' order by o.name";
+		List<Dept> ds = dao.getListBySearch(where);
 		assertEquals(2, ds.size());
 		int d1 = ds.get(0).getId(), d2 = ds.get(1).getId();
 		dao.updateName("SysDept-3", d1);
@@ -106,10 +106,10 @@ public class SysTest {
 		assertEquals("PEK", dao.getDeptByID(d2).getAirport());
 		assertEquals("SysDept-3", dao.getDeptByID(d1).getName());
 		assertEquals(List.of(d1, d2), ids(dao.getDeptList(), Dept::getId, d1));
-		assertEquals(List.of(d1), ids(dao.getPageList(1, 1, mine), Dept::getId, d1));
+		assertEquals(List.of(d1), ids(dao.getPageList(1, 1, where), Dept::getId, d1));
 		dao.deleteDept(d1);
 		assertNull(dao.getDeptByID(d1));
-		assertEquals(1, dao.getCount(mine));
+		assertEquals(1, dao.getCount(where));
 	}
 
 	@Test
@@ -121,18 +121,18 @@ public class SysTest {
 		dao.insertDuty(duty);
 		duty.setStaffnum("C");
 		int c = dao.mergeDuty(duty).getId();
-		String mine = "where o.operator = 'SysDuty' order by o.staffnum";
-		Duty b = dao.getListBySearch(mine).get(0);
+		String where = "where o.operator = 'SysDuty' order by o.staffnum";
+		Duty b = dao.getListBySearch(where).get(0);
 		b.setStaffnum("D");
 		b.setItemid(7);
 		dao.updateDuty(b);
 		b = dao.getDutyByID(b.getId());
 		assertEquals(List.of("D", 7), List.of(b.getStaffnum(), b.getItemid()));
 		assertEquals(List.of(b.getId(), c), ids(dao.getDutyList(), Duty::getId, b.getId()));
-		assertEquals(List.of(b.getId()), ids(dao.getPageList(1, 1, mine), Duty::getId, 0));
+		assertEquals(List.of(b.getId()), ids(dao.getPageList(1, 1, where), Duty::getId, 0));
 		dao.deleteDuty(c);
 		assertNull(dao.getDutyByID(c));
-		assertEquals(1, dao.getCount(mine));
+		assertEquals(1, dao.getCount(where));
 	}
 
 	@Test
@@ -141,12 +141,12 @@ public class SysTest {
 		int from = dao.getItemList().stream().mapToInt(Item::getId).max().orElse(0) + 1;
 		dao.insertItem(new Item());
 		dao.mergeItem(new Item());
-		String mine = "where o.id >= " + from + " order by o.id";
-		List<Integer> ids = ids(dao.getListBySearch(mine), Item::getId, from);
+		String where = "where o.id >= " + from + " order by o.id";
+		List<Integer> ids = ids(dao.getListBySearch(where), Item::getId, from);
 		assertEquals(2, ids.size());
 		assertEquals(ids, ids(dao.getItemList(), Item::getId, from));
-		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, mine), Item::getId, from));
-		assertEquals(2, dao.getCount(mine));
+		assertEquals(ids.subList(1, 2), ids(dao.getPageList(1, 1, where), Item::getId, from));
+		assertEquals(2, dao.getCount(where));
 		dao.deleteItem(ids.get(0));
 		assertNull(dao.getItemByID(ids.get(0)));
 		assertNotNull(dao.getItemByID(ids.get(1)));
@@ -180,8 +180,8 @@ public class SysTest {
 		PostGroupDAO dao = Container.lookup("PostGroupDAOBean");
 		dao.insertPostGroup(postGroup("SysPG-1", user("SysPG1", null)));
 		int g2 = dao.mergePostGroup(postGroup("SysPG-2", null)).getId();
-		String mine = "where o.name like 'SysPG-%' order by o.name";
-		int g1 = dao.getListBySearch(mine).get(0).getId();
+		String where = "where o.name like 'SysPG-%' order by o.name";
+		int g1 = dao.getListBySearch(where).get(0).getId();
 		assertEquals(Set.of("SysPG1"), staffnums(dao.getPostGroupByID(g1).getUsers()));
 		dao.updateName("SysPG-3", g1);
 		PostGroup g = dao.getPostGroupByID(g2);
@@ -189,13 +189,13 @@ public class SysTest {
 		dao.updatePostGroup(g);
 		assertEquals("two", dao.getPostGroupByID(g2).getDescrib());
 		assertEquals(List.of(g1, g2), ids(dao.getPostGroupList(), PostGroup::getId, g1));
-		assertEquals(List.of(g1), ids(dao.getPageList(1, 1, mine), PostGroup::getId, 0));
+		assertEquals(List.of(g1), ids(dao.getPageList(1, 1, where), PostGroup::getId, 0));
 		assertEquals(1, (int) dao.deleteBatchPostGroup(g1 + "", user("SysPGOp", null), Date.valueOf("2026-12-11")));
 		g = dao.getPostGroupByID(g1);
 		assertEquals(List.of("SysPG-3", "D", "SysPGOp"), List.of(g.getName(), g.getStatus(), g.getOperator()));
 		dao.deletePostGroup(g2);
 		assertNull(dao.getPostGroupByID(g2));
-		assertEquals(1, dao.getCount(mine));
+		assertEquals(1, dao.getCount(where));
 	}
 
 	@Test
@@ -203,11 +203,11 @@ public class SysTest {
 		Container.<UserDAO>lookup("UserDAOBean").insertPerson(user("SysPGL1", null));
 		PostGroupDAO dao = Container.lookup("PostGroupDAOBean");
 		dao.insertPostGroup(postGroup("SysPGL-1", user("SysPGL1", null)));
-		String mine = "where o.name = 'SysPGL-1'", none = "where o.id < 0";
-		assertEquals(Set.of("SysPGL1"), staffnums(dao.getListBySearch(mine).get(0).getUsers()));
-		assertEquals(Set.of("SysPGL1"), staffnums(dao.getSingListBySearch(mine).get(0).getUsers()));
-		assertTrue(dao.getListBySearch(none).isEmpty());
-		assertTrue(dao.getSingListBySearch(none).isEmpty());
+		String where = "where o.name = 'SysPGL-1'", noRows = "where o.id < 0";
+		assertEquals(Set.of("SysPGL1"), staffnums(dao.getListBySearch(where).get(0).getUsers()));
+		assertEquals(Set.of("SysPGL1"), staffnums(dao.getSingListBySearch(where).get(0).getUsers()));
+		assertTrue(dao.getListBySearch(noRows).isEmpty());
+		assertTrue(dao.getSingListBySearch(noRows).isEmpty());
 	}
 
 	@Test
@@ -216,13 +216,13 @@ public class SysTest {
 		int a = dao.insertReturnReply(new Reply()).getId();
 		dao.insertReply(new Reply());
 		int c = dao.mergeReply(new Reply()).getId();
-		String mine = "where o.id >= " + a + " order by o.id";
-		List<Integer> ids = ids(dao.getListBySearch(mine), Reply::getId, a);
+		String where = "where o.id >= " + a + " order by o.id";
+		List<Integer> ids = ids(dao.getListBySearch(where), Reply::getId, a);
 		assertEquals(3, ids.size());
 		assertEquals(c, (int) ids.get(2));
 		assertEquals(ids, ids(dao.getReplyList(), Reply::getId, a));
-		assertEquals(ids.subList(1, 3), ids(dao.getPageList(1, 2, mine), Reply::getId, a));
-		assertEquals(3, dao.getCount(mine));
+		assertEquals(ids.subList(1, 3), ids(dao.getPageList(1, 2, where), Reply::getId, a));
+		assertEquals(3, dao.getCount(where));
 		dao.deleteReply(a);
 		assertNull(dao.getReplyByID(a));
 		assertNotNull(dao.getReplyByID(c));
@@ -233,8 +233,8 @@ public class SysTest {
 		RoleDAO dao = Container.lookup("RoleDAOBean");
 		dao.insertRole(role("SysRole-1", "2", "2"));
 		dao.mergeRole(role("SysRole-2", "2", "2"));
-		String mine = "where o.name like 'SysRole-%' order by o.name";
-		List<Role> rs = dao.getListBySearch(mine);
+		String where = "where o.name like 'SysRole-%' order by o.name";
+		List<Role> rs = dao.getListBySearch(where);
 		assertEquals(2, rs.size());
 		int r1 = rs.get(0).getId();
 		dao.updateName("SysRole-3", r1);
@@ -243,10 +243,10 @@ public class SysTest {
 		assertEquals("4", dao.mergeRole(r).getType());
 		assertEquals("SysRole-3", dao.getRoleByID(r1).getName());
 		assertEquals(List.of(r1, r.getId()), ids(dao.getRoleList(), Role::getId, r1));
-		assertEquals(List.of(r1), ids(dao.getPageList(1, 1, mine), Role::getId, 0));
+		assertEquals(List.of(r1), ids(dao.getPageList(1, 1, where), Role::getId, 0));
 		dao.deleteRole(r1);
 		assertNull(dao.getRoleByID(r1));
-		assertEquals(1, dao.getCount(mine));
+		assertEquals(1, dao.getCount(where));
 	}
 
 	@Test
@@ -266,8 +266,8 @@ public class SysTest {
 		SubjectDAO dao = Container.lookup("SubjectDAOBean");
 		dao.insertSubject(subject("SysSubject-1"));
 		dao.mergeSubject(subject("SysSubject-2"));
-		String mine = "where o.name like 'SysSubject-%' order by o.name";
-		List<Subject> ss = dao.getListBySearch(mine);
+		String where = "where o.name like 'SysSubject-%' order by o.name";
+		List<Subject> ss = dao.getListBySearch(where);
 		assertEquals(2, ss.size());
 		int s1 = ss.get(0).getId();
 		Subject s = ss.get(1);
@@ -276,10 +276,10 @@ public class SysTest {
 		dao.mergeSubject(s);
 		assertEquals("SysSubject-3", dao.getSubjectByID(s1).getName());
 		assertEquals(List.of(s1, s.getId()), ids(dao.getSubjectList(), Subject::getId, s1));
-		assertEquals(List.of(s1), ids(dao.getPageList(1, 1, mine), Subject::getId, 0));
+		assertEquals(List.of(s1), ids(dao.getPageList(1, 1, where), Subject::getId, 0));
 		dao.deleteSubject(s.getId());
 		assertNull(dao.getSubjectByID(s.getId()));
-		assertEquals(1, dao.getCount(mine));
+		assertEquals(1, dao.getCount(where));
 	}
 
 	@Test
@@ -327,15 +327,15 @@ public class SysTest {
 		u.setType("B");
 		dao.updatePerson(u);
 		dao.delUpdatePerson("SysUser2");
-		String mine = "where o.staffnum like 'SysUser%' order by o.staffnum";
-		List<User> us = dao.getListBySearch(mine);
+		String where = "where o.staffnum like 'SysUser%' order by o.staffnum";
+		List<User> us = dao.getListBySearch(where);
 		assertEquals(List.of("Zhang", "B"), List.of(us.get(0).getStaffname(), us.get(0).getType()));
 		assertEquals("D", us.get(1).getStatus());
-		assertEquals(List.of("SysUser2"), dao.getPageList(1, 1, mine).stream().map(User::getStaffnum).collect(toList()));
-		assertEquals(Set.of(s.getId()), dao.getPageList(0, 1, mine).get(0).getSubjects().stream().map(Subject::getId).collect(toSet()));
+		assertEquals(List.of("SysUser2"), dao.getPageList(1, 1, where).stream().map(User::getStaffnum).collect(toList()));
+		assertEquals(Set.of(s.getId()), dao.getPageList(0, 1, where).get(0).getSubjects().stream().map(Subject::getId).collect(toSet()));
 		assertTrue(staffnums(dao.getUserList()).containsAll(Set.of("SysUser1", "SysUser2")));
 		dao.deletePerson("SysUser2");
 		assertNull(dao.getPersonByStuffnum("SysUser2"));
-		assertEquals(1, dao.getCount(mine));
+		assertEquals(1, dao.getCount(where));
 	}
 }

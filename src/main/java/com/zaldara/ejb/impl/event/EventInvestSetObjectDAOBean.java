@@ -110,11 +110,10 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		List<Integer> idList = new ArrayList<Integer>();
 		for (String id : allSetObjIds.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", idList);
-		List eisolist = query.getResultList();
+		List<EventInvestSetObject> eisolist = query.getResultList();
 		if ((eisolist != null) && (eisolist.size() > 0)) {
 			for (int i = 0; i < eisolist.size(); i++) {
-				EventInvestSetObject eiso = ((EventInvestSetObject) eisolist
-						.get(i));
+				EventInvestSetObject eiso = eisolist.get(i);
 				if (deptIds == "")
 					deptIds = String.valueOf(eiso.getInvesSetExDept().getId());
 				else {
@@ -153,19 +152,17 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select o from EventInvestSetObject o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		List eisolist = query.getResultList();
+		List<EventInvestSetObject> eisolist = query.getResultList();
 		if ((eisolist != null) && (eisolist.size() > 0)) {
 			for (int i = 0; i < eisolist.size(); i++) {
-				EventInvestSetObject eventInvestSetObject = ((EventInvestSetObject) eisolist
-						.get(i));
-				Set eventInvestReports = eventInvestSetObject
+				EventInvestSetObject eventInvestSetObject = eisolist.get(i);
+				Set<EventInvestReport> eventInvestReports = eventInvestSetObject
 						.getEventInvestReports();
 				if ((eventInvestReports != null)
 						&& (eventInvestReports.size() > 0)) {
-					Iterator eirs = eventInvestReports.iterator();
+					Iterator<EventInvestReport> eirs = eventInvestReports.iterator();
 					while (eirs.hasNext()) {
-						EventInvestReport eventInvestReport = (EventInvestReport) eirs
-								.next();
+						EventInvestReport eventInvestReport = eirs.next();
 						if (eventInvestReport.getEveRiskSorRelates() != null) {
 							eventInvestReport.getEveRiskSorRelates().size();
 							for (EveRiskSorRelate eveRiskSorRelate : eventInvestReport

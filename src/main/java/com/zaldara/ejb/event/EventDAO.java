@@ -55,11 +55,11 @@ public interface EventDAO {
     
 	int getCount(String sqlwhere);
 
-    void deleteEventAircraft(int id);
+    void deleteEventAircraft(int eventID);
 
-    void deleteEventAircrew(int id);
+    void deleteEventAircrew(int eventID);
 
-    void deleteEventFlight(int id);
+    void deleteEventFlight(int eventID);
  
 	Event getEventAndAAFByID(int eventID);
 }

@@ -67,7 +67,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 						inforeport.getReportTypes().size();
 					}
 				}
-				inforeports.addAll(reporttypes.get(i).getInforeports());
+				inforeports.addAll(reporttype.getInforeports());
 			}
 		}
 		if(inforeports != null){
@@ -172,7 +172,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		return event;
 	}
 	
-	public InfoReport getEventTypeDescrib(InfoReport irpt) {
+	public InfoReport getReportTypeDescrib(InfoReport irpt) {
 		if(irpt!=null && irpt.getReportTypes()!=null){
 			
 				for(ReportType rt : irpt.getReportTypes()){

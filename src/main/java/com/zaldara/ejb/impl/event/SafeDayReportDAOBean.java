@@ -63,9 +63,8 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 	public void deleteBatch(String sqlwhere) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("delete from SafeDayReport o ").append(sqlwhere);
-		Query query;
 		try {
-			query = em.createQuery(sb.toString());
+			Query query = em.createQuery(sb.toString());
 			query.executeUpdate();
 		} catch (Exception e) {
 			throw new EJBException(e);

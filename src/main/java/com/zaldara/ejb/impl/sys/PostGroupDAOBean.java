@@ -64,7 +64,7 @@ public class PostGroupDAOBean implements PostGroupDAO {
 		    .append(date).append("','yy-mm-dd') ").append(",o.operator=:operator")
 		    .append(" where o.id in (:ids)");
 		Query query = em.createQuery(sb.toString());
-		query.setParameter("operator", String.valueOf(user.getStaffnum()));
+		query.setParameter("operator", user.getStaffnum());
 		List<Integer> ids = new ArrayList<Integer>();
 		for (String id : postGroupIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);

@@ -128,10 +128,7 @@ public class EventDAOBean implements EventDAO {
 	 */
 	@Override
 	public Integer mergeBatchEventUpreplel(String eventIds) {
-		StringBuffer sb = new StringBuffer();
-		sb.append(
-				"update Event o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
-		Query query = em.createQuery(sb.toString());
+		Query query = em.createQuery("update Event o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
 		List<Integer> ids = new ArrayList<Integer>();
 		for (String id : eventIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);
@@ -167,8 +164,8 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	@Override
-	public void deleteEventAircraft(int id) {
-		Event event = em.find(Event.class, id);
+	public void deleteEventAircraft(int eventID) {
+		Event event = em.find(Event.class, eventID);
 		if (event != null) {
 			for (EventAircraft aircraft : event.getEventAircrafts()) em.remove(aircraft);
 			event.getEventAircrafts().removeAll(event.getEventAircrafts());
@@ -176,8 +173,8 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	@Override
-	public void deleteEventAircrew(int id) {
-		Event event = em.find(Event.class, id);
+	public void deleteEventAircrew(int eventID) {
+		Event event = em.find(Event.class, eventID);
 		if (event != null) {
 			for (EventAircrew aircrew : event.getEventAircrews()) em.remove(aircrew);
 			event.getEventAircrews().removeAll(event.getEventAircrews());
@@ -185,8 +182,8 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	@Override
-	public void deleteEventFlight(int id) {
-		Event event = em.find(Event.class, id);
+	public void deleteEventFlight(int eventID) {
+		Event event = em.find(Event.class, eventID);
 		if (event != null) {
 			for (EventFlight flight : event.getEventFlights()) em.remove(flight);
 			event.getEventFlights().removeAll(event.getEventFlights());

@@ -101,11 +101,7 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 	@Override
 	public String getUnsubmitIds(String allids) {
 		String ids = "";
-		StringBuffer sb = new StringBuffer();
-		sb.append(
-				"select o from EventInvestSet o where o.submitsign = 0 and o.id in (:ids)")
-				.append(" order by o.id");
-		Query query = em.createQuery(sb.toString());
+		Query query = em.createQuery("select o from EventInvestSet o where o.submitsign = 0 and o.id in (:ids) order by o.id");
 		List<Integer> idList = new ArrayList<Integer>();
 		for (String id : allids.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", idList);

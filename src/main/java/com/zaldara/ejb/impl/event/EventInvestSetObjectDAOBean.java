@@ -77,11 +77,8 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 	}
 
 	public Boolean updateBatchEisoProSta(String allids) {
-		StringBuffer sb = new StringBuffer();
-		sb.append(
-				"update EventInvestSetObject o set o.submitsign = 1 where o.id in (:ids)");
 		try {
-			Query query = em.createQuery(sb.toString());
+			Query query = em.createQuery("update EventInvestSetObject o set o.submitsign = 1 where o.id in (:ids)");
 			List<Integer> ids = new ArrayList<Integer>();
 			for (String id : allids.replaceAll(":", ",").split(",")) ids.add(Integer.valueOf(id.trim()));
 			query.setParameter("ids", ids);
@@ -103,10 +100,7 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 
 	public String getUnsubmitSetDeptIds(String allSetObjIds) {
 		String deptIds = "";
-		StringBuffer sb = new StringBuffer();
-		sb.append(
-				"select o from EventInvestSetObject o where o.submitsign = 0 and o.id in (:ids) order by o.id");
-		Query query = em.createQuery(sb.toString());
+		Query query = em.createQuery("select o from EventInvestSetObject o where o.submitsign = 0 and o.id in (:ids) order by o.id");
 		List<Integer> idList = new ArrayList<Integer>();
 		for (String id : allSetObjIds.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", idList);

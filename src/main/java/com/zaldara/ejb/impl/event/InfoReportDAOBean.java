@@ -64,10 +64,7 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public Integer mergeBatchEventUpreplel(String infoReportIds) {
-		StringBuffer sb = new StringBuffer();
-		sb.append(
-				"update InfoReport o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
-		Query query = em.createQuery(sb.toString());
+		Query query = em.createQuery("update InfoReport o set o.upreplel = '9',o.upreportdate='' where o.id in (:ids)");
 		List<Integer> ids = new ArrayList<Integer>();
 		for (String id : infoReportIds.trim().split(",")) ids.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", ids);

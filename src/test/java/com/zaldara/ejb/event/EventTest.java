@@ -397,7 +397,7 @@ public class EventTest {
 		o.setDept(dept1);
 		dao.insertReportObject(o);
 		dao.mergeReportObject(o);
-		List<ReportObject> mine = dao.getReportObjectList().stream().filter(p -> p.getInfoReport().equals(r1)).collect(toList());
+		List<ReportObject> mine = dao.getReportObjectList().stream().filter(row -> row.getInfoReport().equals(r1)).collect(toList());
 		assertEquals(2, mine.size());
 		(o = mine.get(0)).setInfoReport(r2);
 		o.setDept(dept2);
@@ -412,20 +412,20 @@ public class EventTest {
 	public void reportReceivers() {
 		ReportReceiverDAO dao = Container.lookup("ReportReceiverDAOBean");
 		InfoReport r1 = newReport("EvtRr-1"), r2 = newReport("EvtRr-2");
-		ReportReceiver o = new ReportReceiver();
-		o.setInfoReport(r1);
-		o.setDept(dept1);
-		dao.insertReportReceiver(o);
-		dao.mergeReportReceiver(o);
-		List<ReportReceiver> mine = dao.getReportReceiverList().stream().filter(p -> p.getInfoReport().equals(r1)).collect(toList());
+		ReportReceiver receiver = new ReportReceiver();
+		receiver.setInfoReport(r1);
+		receiver.setDept(dept1);
+		dao.insertReportReceiver(receiver);
+		dao.mergeReportReceiver(receiver);
+		List<ReportReceiver> mine = dao.getReportReceiverList().stream().filter(row -> row.getInfoReport().equals(r1)).collect(toList());
 		assertEquals(2, mine.size());
-		(o = mine.get(0)).setInfoReport(r2);
-		o.setDept(dept2);
-		dao.updateReportReceiver(o);
-		ReportReceiver back = dao.getReportReceiverByID(o.getId());
+		(receiver = mine.get(0)).setInfoReport(r2);
+		receiver.setDept(dept2);
+		dao.updateReportReceiver(receiver);
+		ReportReceiver back = dao.getReportReceiverByID(receiver.getId());
 		assertEquals(List.of(r2, dept2), List.of(back.getInfoReport(), back.getDept()));
-		dao.deleteReportReceiver(o.getId());
-		assertNull(dao.getReportReceiverByID(o.getId()));
+		dao.deleteReportReceiver(receiver.getId());
+		assertNull(dao.getReportReceiverByID(receiver.getId()));
 	}
 
 	@Test

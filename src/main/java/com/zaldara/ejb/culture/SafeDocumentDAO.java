@@ -9,17 +9,17 @@ import java.util.List;
  */
 public interface SafeDocumentDAO {
 
-	void insertSafeDocument(SafeDocument document);
+	void insertSafeDocument(SafeDocument safeDocument);
 
-	SafeDocument mergeSafeDocument(SafeDocument document);
+	SafeDocument mergeSafeDocument(SafeDocument safeDocument);
 
-	void deleteSafeDocument(int documentID);
+	void deleteSafeDocument(int safeDocumentID);
 
-	SafeDocument getSafeDocumentByID(int documentID);
+	SafeDocument getSafeDocumentByID(int safeDocumentID);
 
 	List<SafeDocument> getSafeDocumentList();
 
-	void updateSafeDocument(SafeDocument document);
+	void updateSafeDocument(SafeDocument safeDocument);
 
     List<SafeDocument> getListBySearch(String sqlwhere);
 

@@ -99,11 +99,11 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 	}
 
 	@Override
-	public String getUnsubmitIds(String allids) {
+	public String getUnsubmitIds(String eventInvestSetIds) {
 		String ids = "";
 		Query query = em.createQuery("select o from EventInvestSet o where o.submitsign = 0 and o.id in (:ids) order by o.id");
 		List<Integer> idList = new ArrayList<Integer>();
-		for (String id : allids.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
+		for (String id : eventInvestSetIds.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", idList);
 		List<EventInvestSet> eislist = query.getResultList();
 		if (eislist != null && eislist.size() > 0) {

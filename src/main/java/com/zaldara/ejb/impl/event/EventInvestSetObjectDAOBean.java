@@ -98,11 +98,11 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		return eiso;
 	}
 
-	public String getUnsubmitSetDeptIds(String allSetObjIds) {
+	public String getUnsubmitSetDeptIds(String eventInvestSetObjectIds) {
 		String deptIds = "";
 		Query query = em.createQuery("select o from EventInvestSetObject o where o.submitsign = 0 and o.id in (:ids) order by o.id");
 		List<Integer> idList = new ArrayList<Integer>();
-		for (String id : allSetObjIds.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
+		for (String id : eventInvestSetObjectIds.replaceAll(":", ",").split(",")) idList.add(Integer.valueOf(id.trim()));
 		query.setParameter("ids", idList);
 		List<EventInvestSetObject> eisolist = query.getResultList();
 		if ((eisolist != null) && (eisolist.size() > 0)) {

@@ -80,14 +80,14 @@ public class TrainSchemeDeptDAOBean implements TrainSchemeDeptDAO {
 
 	@Override
 	public void updateTrainSchemeDept(TrainSchemeDept trainschemedept) {
-		TrainSchemeDept trainschemedept1 = em.find(TrainSchemeDept.class, trainschemedept.getId());
-		if(trainschemedept1 != null) {
-			trainschemedept1.setId(trainschemedept.getId());
-			trainschemedept1.setTrainscheme(trainschemedept.getTrainscheme());
-			trainschemedept1.setTrainSchemeUsers(trainschemedept.getTrainSchemeUsers());
-			trainschemedept1.setStatus(trainschemedept.getStatus());
-			trainschemedept1.setPersionsum(trainschemedept.getPersionsum());
-			trainschemedept1.setDept(trainschemedept.getDept());
+		TrainSchemeDept schemeDept = em.find(TrainSchemeDept.class, trainschemedept.getId());
+		if(schemeDept != null) {
+			schemeDept.setId(trainschemedept.getId());
+			schemeDept.setTrainscheme(trainschemedept.getTrainscheme());
+			schemeDept.setTrainSchemeUsers(trainschemedept.getTrainSchemeUsers());
+			schemeDept.setStatus(trainschemedept.getStatus());
+			schemeDept.setPersionsum(trainschemedept.getPersionsum());
+			schemeDept.setDept(trainschemedept.getDept());
 		}
 		
 	}

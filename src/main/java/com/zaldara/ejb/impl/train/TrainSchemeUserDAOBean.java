@@ -66,12 +66,12 @@ public class TrainSchemeUserDAOBean implements TrainSchemeUserDAO {
   }
 
   public void updateTrainSchemeUser(TrainSchemeUser trainschemeuser) {
-    TrainSchemeUser trainschemeuser1 = em.find(TrainSchemeUser.class, trainschemeuser.getId());
-    if (trainschemeuser1 != null) {
-      trainschemeuser1.setId(trainschemeuser.getId());
-      trainschemeuser1.setTrainSchemeDept(trainschemeuser.getTrainSchemeDept());
-      trainschemeuser1.setUser(trainschemeuser.getUser());
-      trainschemeuser1.setStatus(trainschemeuser.getStatus());
+    TrainSchemeUser schemeUser = em.find(TrainSchemeUser.class, trainschemeuser.getId());
+    if (schemeUser != null) {
+      schemeUser.setId(trainschemeuser.getId());
+      schemeUser.setTrainSchemeDept(trainschemeuser.getTrainSchemeDept());
+      schemeUser.setUser(trainschemeuser.getUser());
+      schemeUser.setStatus(trainschemeuser.getStatus());
     }
   }
 }

@@ -66,15 +66,15 @@ public class TrainTypeDAOBean implements TrainTypeDAO {
   }
 
   public void updateTrainType(TrainType traintype) {
-    TrainType traintype1 = em.find(TrainType.class, traintype.getId());
-    if (traintype1 != null) {
-      traintype1.setId(traintype.getId());
-      traintype1.setTypename(traintype.getTypename());
-      traintype1.setDescrib(traintype.getDescrib());
-      traintype1.setOperator(traintype.getOperator());
-      traintype1.setOpedate(traintype.getOpedate());
-      traintype1.setTraincourses(traintype.getTraincourses());
-      traintype1.setTraindocs(traintype.getTraindocs());
+    TrainType type = em.find(TrainType.class, traintype.getId());
+    if (type != null) {
+      type.setId(traintype.getId());
+      type.setTypename(traintype.getTypename());
+      type.setDescrib(traintype.getDescrib());
+      type.setOperator(traintype.getOperator());
+      type.setOpedate(traintype.getOpedate());
+      type.setTraincourses(traintype.getTraincourses());
+      type.setTraindocs(traintype.getTraindocs());
     }
   }
 }

@@ -48,12 +48,12 @@ public class AircraftTypeDAOBean
 
   public void updateAircraftType(AircraftType aircraftType)
   {
-    AircraftType aircraftType1 = this.em.find(AircraftType.class, aircraftType.getAircraft_tp_cd());
-    if (aircraftType1 != null) {
-      aircraftType1.setAircraft_tp_cd(aircraftType.getAircraft_tp_cd());
-      aircraftType1.setAircraft_desc(aircraftType.getAircraft_desc());
+    AircraftType aircraftTypem = this.em.find(AircraftType.class, aircraftType.getAircraft_tp_cd());
+    if (aircraftTypem != null) {
+      aircraftTypem.setAircraft_tp_cd(aircraftType.getAircraft_tp_cd());
+      aircraftTypem.setAircraft_desc(aircraftType.getAircraft_desc());
 
-      aircraftType1.setStatus(aircraftType.getStatus());
+      aircraftTypem.setStatus(aircraftType.getStatus());
      }
  
   }

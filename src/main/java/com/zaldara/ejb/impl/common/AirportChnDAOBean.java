@@ -48,13 +48,13 @@ public class AirportChnDAOBean
 
   public void updateAirportChn(AirportChn airportChn)
   {
-    AirportChn airportChn1 = this.em.find(AirportChn.class, airportChn.getCity());
-    if (airportChn1 != null) {
-      airportChn1.setCity(airportChn.getCity());
-      airportChn1.setChn_ctry(airportChn.getChn_ctry());
-      airportChn1.setCity_name(airportChn.getCity_name());
-      airportChn1.setCs(airportChn.getCs());
-      airportChn1.setKnd(airportChn.getKnd());
+    AirportChn airportChnm = this.em.find(AirportChn.class, airportChn.getCity());
+    if (airportChnm != null) {
+      airportChnm.setCity(airportChn.getCity());
+      airportChnm.setChn_ctry(airportChn.getChn_ctry());
+      airportChnm.setCity_name(airportChn.getCity_name());
+      airportChnm.setCs(airportChn.getCs());
+      airportChnm.setKnd(airportChn.getKnd());
     }
   }
 }

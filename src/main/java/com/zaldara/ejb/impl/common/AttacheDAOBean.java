@@ -73,16 +73,16 @@ public class AttacheDAOBean
 
   public void updateAttache(Attache attache)
   {
-    Attache attache1 = this.em.find(Attache.class, attache.getId());
-    if (attache1 != null) {
-      attache1.setId(attache.getId());
-      attache1.setDoc_name(attache.getDoc_name());
-      attache1.setDoc_size(attache.getDoc_size());
-      attache1.setDoc_path(attache.getDoc_path());
-      attache1.setUse_id(attache.getUse_id());
-      attache1.setUse_type(attache.getUse_type());
-      attache1.setOperator(attache.getOperator());
-      attache1.setOper_date(attache.getOper_date());
+    Attache attachem = this.em.find(Attache.class, attache.getId());
+    if (attachem != null) {
+      attachem.setId(attache.getId());
+      attachem.setDoc_name(attache.getDoc_name());
+      attachem.setDoc_size(attache.getDoc_size());
+      attachem.setDoc_path(attache.getDoc_path());
+      attachem.setUse_id(attache.getUse_id());
+      attachem.setUse_type(attache.getUse_type());
+      attachem.setOperator(attache.getOperator());
+      attachem.setOper_date(attache.getOper_date());
     }
   }
 }

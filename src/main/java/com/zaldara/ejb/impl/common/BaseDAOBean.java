@@ -35,9 +35,9 @@ public class BaseDAOBean
   }
 
   public void deleteBase(String base) {
-    Base base1 = this.em.find(Base.class, base);
-    if (base1 != null)
-      this.em.remove(base1);
+    Base basem = this.em.find(Base.class, base);
+    if (basem != null)
+      this.em.remove(basem);
   }
 
   public List<Base> getBaseList()
@@ -48,12 +48,12 @@ public class BaseDAOBean
 
   public void updateBase(Base base)
   {
-    Base base1 = this.em.find(Base.class, base.getBase());
-    if (base1 != null) {
-      base1.setBase(base.getBase());
-      base1.setBase_name(base.getBase_name());
+    Base basem = this.em.find(Base.class, base.getBase());
+    if (basem != null) {
+      basem.setBase(base.getBase());
+      basem.setBase_name(base.getBase_name());
 
-      base1.setStatus(base.getStatus());
+      basem.setStatus(base.getStatus());
      }
  
   }

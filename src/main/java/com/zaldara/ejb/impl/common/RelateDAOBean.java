@@ -101,14 +101,14 @@ public class RelateDAOBean
 
   public void updateRelate(Relate relate)
   {
-    Relate relate1 = this.em.find(Relate.class, relate.getId());
-    if (relate1 != null) {
-      relate1.setId(relate.getId());
-      relate1.setCategary(relate.getCategary());
-      relate1.setMaster_id(relate.getMaster_id());
-      relate1.setRelated_id(relate.getRelated_id());
-      relate1.setOperator(relate.getOperator());
-      relate1.setOpedate(relate.getOpedate());
+    Relate relatem = this.em.find(Relate.class, relate.getId());
+    if (relatem != null) {
+      relatem.setId(relate.getId());
+      relatem.setCategary(relate.getCategary());
+      relatem.setMaster_id(relate.getMaster_id());
+      relatem.setRelated_id(relate.getRelated_id());
+      relatem.setOperator(relate.getOperator());
+      relatem.setOpedate(relate.getOpedate());
     }
   }
 }

@@ -86,18 +86,18 @@ public class MessageCommunicationDAOBean implements MessageCommunicationDAO {
 	@Override
 	public void updateMessageCommunication(
 			MessageCommunication messageCommunication) {
-		MessageCommunication bean = em.find(MessageCommunication.class,
+		MessageCommunication messageCommunicationm = em.find(MessageCommunication.class,
 				messageCommunication.getId());
-		if (bean != null) {
-			bean.setId(messageCommunication.getId());
-			bean.setMsg_title(messageCommunication.getMsg_title());
-			bean.setSender(messageCommunication.getSender());
-			bean.setContent(messageCommunication.getContent());
-			bean.setSnddate(messageCommunication.getSnddate());
-			bean.setPublishReceivers(messageCommunication
+		if (messageCommunicationm != null) {
+			messageCommunicationm.setId(messageCommunication.getId());
+			messageCommunicationm.setMsg_title(messageCommunication.getMsg_title());
+			messageCommunicationm.setSender(messageCommunication.getSender());
+			messageCommunicationm.setContent(messageCommunication.getContent());
+			messageCommunicationm.setSnddate(messageCommunication.getSnddate());
+			messageCommunicationm.setPublishReceivers(messageCommunication
 					.getPublishReceivers());
-			bean.setBase(messageCommunication.getBase());
-			bean.setDocumentsign(messageCommunication.getDocumentsign());
+			messageCommunicationm.setBase(messageCommunication.getBase());
+			messageCommunicationm.setDocumentsign(messageCommunication.getDocumentsign());
 		}
 	}
 }

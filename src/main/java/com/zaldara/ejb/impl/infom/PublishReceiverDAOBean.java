@@ -83,19 +83,19 @@ public class PublishReceiverDAOBean implements PublishReceiverDAO {
 
 	@Override
 	public void updatePublishReceiver(PublishReceiver publishReceiver) {
-		PublishReceiver bean = em.find(PublishReceiver.class,
+		PublishReceiver publishReceiverm = em.find(PublishReceiver.class,
 				publishReceiver.getId());
-		if (bean != null) {
+		if (publishReceiverm != null) {
 
-			bean.setId(publishReceiver.getId());
-			bean.setMessageCommunication(publishReceiver
+			publishReceiverm.setId(publishReceiver.getId());
+			publishReceiverm.setMessageCommunication(publishReceiver
 					.getMessageCommunication());
-			bean.setPublishReceiverDept(publishReceiver
+			publishReceiverm.setPublishReceiverDept(publishReceiver
 					.getPublishReceiverDept());
-			bean.setPublishReceiverStaff(publishReceiver
+			publishReceiverm.setPublishReceiverStaff(publishReceiver
 					.getPublishReceiverStaff());
-			bean.setOperator(publishReceiver.getOperator());
-			bean.setOper_date(publishReceiver.getOper_date());
+			publishReceiverm.setOperator(publishReceiver.getOperator());
+			publishReceiverm.setOper_date(publishReceiver.getOper_date());
 		}
 	}
 }

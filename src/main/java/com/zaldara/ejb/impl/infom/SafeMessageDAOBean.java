@@ -83,22 +83,22 @@ public class SafeMessageDAOBean implements SafeMessageDAO {
 
 	@Override
 	public void updateSafeMessage(SafeMessage safeMessage) {
-		SafeMessage bean = em.find(SafeMessage.class, safeMessage.getId());
-		if (bean != null) {
-			bean.setId(safeMessage.getId());
-			bean.setSafeMessageType(safeMessage.getSafeMessageType());
-			bean.setMsg_title(safeMessage.getMsg_title());
-			bean.setMsg_desc(safeMessage.getMsg_desc());
-			bean.setContentclob(safeMessage.getContentclob());
-			bean.setAuthor(safeMessage.getAuthor());
-			bean.setPdate(safeMessage.getPdate());
-			bean.setDdate(safeMessage.getDdate());
-			bean.setPhone(safeMessage.getPhone());
-			bean.setEmail(safeMessage.getEmail());
-			bean.setBase(safeMessage.getBase());
-			bean.setStatus(safeMessage.getStatus());
-			bean.setOperator(safeMessage.getOperator());
-			bean.setOpedate(safeMessage.getOpedate());
+		SafeMessage safeMessagem = em.find(SafeMessage.class, safeMessage.getId());
+		if (safeMessagem != null) {
+			safeMessagem.setId(safeMessage.getId());
+			safeMessagem.setSafeMessageType(safeMessage.getSafeMessageType());
+			safeMessagem.setMsg_title(safeMessage.getMsg_title());
+			safeMessagem.setMsg_desc(safeMessage.getMsg_desc());
+			safeMessagem.setContentclob(safeMessage.getContentclob());
+			safeMessagem.setAuthor(safeMessage.getAuthor());
+			safeMessagem.setPdate(safeMessage.getPdate());
+			safeMessagem.setDdate(safeMessage.getDdate());
+			safeMessagem.setPhone(safeMessage.getPhone());
+			safeMessagem.setEmail(safeMessage.getEmail());
+			safeMessagem.setBase(safeMessage.getBase());
+			safeMessagem.setStatus(safeMessage.getStatus());
+			safeMessagem.setOperator(safeMessage.getOperator());
+			safeMessagem.setOpedate(safeMessage.getOpedate());
 		}
 	}
 }

@@ -54,14 +54,14 @@ public class SafeMessageTypeDAOBean implements SafeMessageTypeDAO {
 
 	@Override
 	public void updateSafeMessageType(SafeMessageType safeMessageType) {
-		SafeMessageType bean = em.find(SafeMessageType.class,
+		SafeMessageType safeMessageTypem = em.find(SafeMessageType.class,
 				safeMessageType.getId());
-		if (bean != null) {
-			bean.setId(safeMessageType.getId());
-			bean.setType_name(safeMessageType.getType_name());
-			bean.setOperator(safeMessageType.getOperator());
-			bean.setOpe_date(safeMessageType.getOpe_date());
-			bean.setSafeMessages(safeMessageType.getSafeMessages());
+		if (safeMessageTypem != null) {
+			safeMessageTypem.setId(safeMessageType.getId());
+			safeMessageTypem.setType_name(safeMessageType.getType_name());
+			safeMessageTypem.setOperator(safeMessageType.getOperator());
+			safeMessageTypem.setOpe_date(safeMessageType.getOpe_date());
+			safeMessageTypem.setSafeMessages(safeMessageType.getSafeMessages());
 		}
 
 	}

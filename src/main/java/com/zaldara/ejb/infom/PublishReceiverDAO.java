@@ -11,16 +11,16 @@ public interface PublishReceiverDAO {
   /**
    * 添加数据
    * 
-   * @param publishreceiver
+   * @param publishReceiver
    */
-  void insertPublishReceiver(PublishReceiver publishreceiver);
+  void insertPublishReceiver(PublishReceiver publishReceiver);
 
   /**
    * 更新数据
    * 
-   * @param publishreceiver
+   * @param publishReceiver
    */
-  void mergePublishReceiver(PublishReceiver publishreceiver);
+  void mergePublishReceiver(PublishReceiver publishReceiver);
 
   /**
    * 删除数据
@@ -47,9 +47,9 @@ public interface PublishReceiverDAO {
   /**
    * 更新数据
    * 
-   * @param publishreceiver
+   * @param publishReceiver
    */
-  public void updatePublishReceiver(PublishReceiver publishreceiver);
+  public void updatePublishReceiver(PublishReceiver publishReceiver);
 
   /**
    * 根据查询条件获取列表

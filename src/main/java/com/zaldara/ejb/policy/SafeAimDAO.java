@@ -11,16 +11,16 @@ public interface SafeAimDAO {
   /**
    * 添加数据
    * 
-   * @param safeaim
+   * @param safeAim
    */
-  void insertSafeAim(SafeAim safeaim);
+  void insertSafeAim(SafeAim safeAim);
 
   /**
    * 更新数据
    * 
-   * @param safeaim
+   * @param safeAim
    */
-  void mergeSafeAim(SafeAim safeaim);
+  void mergeSafeAim(SafeAim safeAim);
 
   /**
    * 删除数据
@@ -47,9 +47,9 @@ public interface SafeAimDAO {
   /**
    * 根据ID获取当前数据并更新
    * 
-   * @param safeaim
+   * @param safeAim
    */
-  public void updateSafeAim(SafeAim safeaim);
+  public void updateSafeAim(SafeAim safeAim);
 
   /**
    * 根据查询条件获取安全目标列表

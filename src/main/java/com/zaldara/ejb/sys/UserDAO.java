@@ -91,6 +91,6 @@ public interface UserDAO {
    * 根据机构id获取用户
    * @return
    */
-  List<User> getUsersByDeptId(int dept_id);
+  List<User> getUsersByDeptId(int deptId);
 
 }

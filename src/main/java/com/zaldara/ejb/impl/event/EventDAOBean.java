@@ -259,11 +259,11 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	/**
-	 * @see EventDAO#updateEventProcessStatus(Integer eventid, String processStatus)
+	 * @see EventDAO#updateEventProcessStatus(Integer id, String processStatus)
 	 */
 	@Override
-	public Event updateEventProcessStatus(Integer eventid, String processStatus) {
-		Event event = em.find(Event.class, eventid);
+	public Event updateEventProcessStatus(Integer id, String processStatus) {
+		Event event = em.find(Event.class, id);
 		if (event != null) {
 			event.setProcessstatus(processStatus);
 			event = em.merge(event);
@@ -272,9 +272,9 @@ public class EventDAOBean implements EventDAO {
 	}
 
 	@Override
-	public Event updateEventProcessStatus(Integer eventid,
+	public Event updateEventProcessStatus(Integer id,
 			String processStatus,String recordStatus) {
-		Event event = em.find(Event.class, eventid);
+		Event event = em.find(Event.class, id);
 		if (event != null) {
 			event.setProcessstatus(processStatus);
 			event.setStatus(recordStatus);

@@ -86,11 +86,11 @@ public class EventInvestSetDAOBean implements EventInvestSetDAO {
 	}
 
 	/**
-	 * @see EventInvestSetDAO#updateEisProSta(Integer eisid, int status)
+	 * @see EventInvestSetDAO#updateEisProSta(Integer eisID, int status)
 	 */
 	@Override
-	public EventInvestSet updateEisProSta(Integer eisid, int status) {
-		EventInvestSet eis = em.find(EventInvestSet.class, eisid);
+	public EventInvestSet updateEisProSta(Integer eisID, int status) {
+		EventInvestSet eis = em.find(EventInvestSet.class, eisID);
 		if (eis != null) {
 			eis.setSubmitsign(status);
 			eis = em.merge(eis);

@@ -89,8 +89,8 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		return true;
 	}
 
-	public EventInvestSetObject updateEisoProSta(Integer eisoid, int status) {
-		EventInvestSetObject eiso = em.find(EventInvestSetObject.class, eisoid);
+	public EventInvestSetObject updateEisoProSta(Integer eisoID, int status) {
+		EventInvestSetObject eiso = em.find(EventInvestSetObject.class, eisoID);
 		if (eiso != null) {
 			eiso.setSubmitsign(status);
 			eiso = em.merge(eiso);

@@ -123,10 +123,10 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		return query.getResultList();
 	}
 
-	public InfoReport updateInfoReportProcessStatus(Integer reportid,
+	public InfoReport updateInfoReportProcessStatus(Integer id,
 			String processStatus) {
 		InfoReport infoReport = em
-				.find(InfoReport.class, reportid);
+				.find(InfoReport.class, id);
 		if (infoReport != null) {
 			infoReport.setProcessstatus(processStatus);
 			infoReport = em.merge(infoReport);
@@ -134,10 +134,10 @@ public class InfoReportDAOBean implements InfoReportDAO {
 		return infoReport;
 	}
 
-	public InfoReport updateInfoReportProcessStatus(Integer reportid,
+	public InfoReport updateInfoReportProcessStatus(Integer id,
 			String processStatus, String recordStatus) {
 		InfoReport infoReport = em
-				.find(InfoReport.class, reportid);
+				.find(InfoReport.class, id);
 		if (infoReport != null) {
 			infoReport.setProcessstatus(processStatus);
 			infoReport.setStatus(recordStatus);

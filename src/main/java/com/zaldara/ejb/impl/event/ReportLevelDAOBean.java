@@ -22,17 +22,17 @@ public class ReportLevelDAOBean implements ReportLevelDAO {
 		em.persist(reportLevel);
 	}
 
-	public ReportLevel getReportLevelByLevelCd(String levelcd) {
-		return em.find(ReportLevel.class, levelcd);
+	public ReportLevel getReportLevelByLevelCd(String reportLevelCd) {
+		return em.find(ReportLevel.class, reportLevelCd);
 	}
 
 	public void mergeReportLevel(ReportLevel reportLevel) {
 		em.merge(reportLevel);
 	}
 
-	public void deleteReportLevel(String levelcd) {
+	public void deleteReportLevel(String reportLevelCd) {
 		ReportLevel reportLevel = em.find(ReportLevel.class,
-				levelcd);
+				reportLevelCd);
 		if (reportLevel != null)
 			em.remove(reportLevel);
 	}

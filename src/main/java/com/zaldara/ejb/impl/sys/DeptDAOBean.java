@@ -96,18 +96,18 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 	 * @see com.zaldara.ejb.sys.DeptDAO#getDeptListByUserDeptId(int, java.lang.String,java.lang.String)
 	 */
 	@Override
-	public List<Dept> getDeptListByUserDeptId(int userdeptid,String userlevel,String airport){
+	public List<Dept> getDeptListByUserDeptId(int userDeptId,String userlevel,String airport){
 		StringBuffer sb = new StringBuffer();
 		if (userlevel.trim().equals("1")){
 			sb.append("select d.id,d.name,d.status,d.operator,d.airport,d.describ,d.leve,d.opedate,d.parentid,d.commenemail from Dept_t d where d.leve = '3' or (d.leve = '2' and d.airport = ?1")
 			.append(") or d.id in (select t.id from Dept_t t connect by prior t.parentid = t.id start with t.id = ")
-			.append(userdeptid).append(") order by d.id asc");
+			.append(userDeptId).append(") order by d.id asc");
 		}else if (userlevel.trim().equals("2")){
 			sb.append("select d.id,d.name,d.status,d.operator,d.airport,d.describ,d.leve,d.opedate,d.parentid,d.commenemail from Dept_t d where d.leve = '3' or d.id in (select t.id from Dept_t t connect by prior t.parentid = t.id start with t.id = ")
-			.append(userdeptid).append(") order by d.id asc");
+			.append(userDeptId).append(") order by d.id asc");
 		}else if (userlevel.trim().compareTo("2") > 0){
 		    sb.append("select d.id,d.name,d.status,d.operator,d.airport,d.describ,d.leve,d.opedate,d.parentid,d.commenemail from Dept_t d where d.id in (select t.id from Dept_t t connect by prior t.parentid = t.id start with t.id = ")
-		    .append(userdeptid).append(") order by d.id asc");
+		    .append(userDeptId).append(") order by d.id asc");
 		}
 				
 		Query query = em.createNativeQuery(sb.toString(),Dept.class);		

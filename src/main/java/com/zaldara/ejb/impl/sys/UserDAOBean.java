@@ -119,9 +119,9 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 	/**
 	 * 获取单位下的员工信息
 	 */
-	public List<User> getUsersByDeptId(int deptid) {
+	public List<User> getUsersByDeptId(int deptId) {
 		StringBuffer sb = new StringBuffer();
-		sb.append("select o from User o where o.dept.id=").append(deptid);
+		sb.append("select o from User o where o.dept.id=").append(deptId);
 		sb.append(" order by o.staffnum asc");
 		Query query = em.createQuery(sb.toString());
 		

@@ -42,8 +42,8 @@ public interface EventInvestSetObjectDAO {
    /**
     * @Description: 调查对象state状态处理
     * @MethodName: updateBatchEisoProSta
-    * @Param: [allids]
+    * @Param: [eventInvestSetObjectIds]
     * @Return: java.lang.Boolean
     */
-   Boolean updateBatchEisoProSta(String allids);
+   Boolean updateBatchEisoProSta(String eventInvestSetObjectIds);
 }

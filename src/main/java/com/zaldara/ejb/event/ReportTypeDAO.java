@@ -31,7 +31,7 @@ public interface ReportTypeDAO {
 
     List<ReportType> getOnlyReportTypeList();
 
-    List<InfoReport> getReportTypeDescrib(List<InfoReport> list);
+    List<InfoReport> getReportTypeDescrib(List<InfoReport> infoReports);
 
-    List<Event> getEventTypeDescrib(List<Event> list);
+    List<Event> getEventTypeDescrib(List<Event> events);
 }

@@ -76,11 +76,11 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		}
 	}
 
-	public Boolean updateBatchEisoProSta(String allids) {
+	public Boolean updateBatchEisoProSta(String eventInvestSetObjectIds) {
 		try {
 			Query query = em.createQuery("update EventInvestSetObject o set o.submitsign = 1 where o.id in (:ids)");
 			List<Integer> ids = new ArrayList<Integer>();
-			for (String id : allids.replaceAll(":", ",").split(",")) ids.add(Integer.valueOf(id.trim()));
+			for (String id : eventInvestSetObjectIds.replaceAll(":", ",").split(",")) ids.add(Integer.valueOf(id.trim()));
 			query.setParameter("ids", ids);
 			query.executeUpdate();
 		} catch (Exception e) {

@@ -116,9 +116,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		return query.getResultList();
 	}
 
-	public List<InfoReport> getReportTypeDescrib(List<InfoReport> irpts) {
-		if(irpts !=null && irpts.size() >0){
-			for(InfoReport infoReport : irpts){
+	public List<InfoReport> getReportTypeDescrib(List<InfoReport> infoReports) {
+		if(infoReports !=null && infoReports.size() >0){
+			for(InfoReport infoReport : infoReports){
 				
 				if(infoReport.getReportTypes()!=null){
 					for(ReportType rt : infoReport.getReportTypes()){
@@ -131,9 +131,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					}
 				}
 		}
-			return irpts;
+			return infoReports;
 	}
-		return irpts;
+		return infoReports;
 	}
 	
 	public List<Event> getEventTypeDescrib(List<Event> events) {

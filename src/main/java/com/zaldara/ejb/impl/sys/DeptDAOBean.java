@@ -120,7 +120,7 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 	 * @see com.zaldara.ejb.sys.DeptDAO#getDeptListByAirport(java.lang.Boolean, java.lang.String)
 	 */
 	@Override
-	public List<Dept> getDeptListByAirport(Boolean isAirport,String airport){
+	public List<Dept> getDeptListByAirport(Boolean isAirport,String airportCode){
 		StringBuffer sb = new StringBuffer();
 		if (isAirport){
 			sb.append("select d.id,d.name,d.status,d.operator,d.airport,d.describ,d.leve,d.opedate,d.parentid,d.commenemail from Dept_t d where d.airport = ?1")
@@ -130,7 +130,7 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 			.append(")  order by d.id asc");
 		}
 		Query query = em.createNativeQuery(sb.toString(),Dept.class);
-		query.setParameter(1, airport.trim());
+		query.setParameter(1, airportCode.trim());
 		return query.getResultList();
 	}	
 	/* (non-Javadoc)

@@ -26,7 +26,7 @@ public final class Fixtures {
 		User u = new User();
 		u.setStaffnum(staffnum);
 		u.setStaffname(staffnum);
-		((UserDAO) Container.lookup("UserDAOBean")).insertPerson(u);
+		Container.<UserDAO>lookup("UserDAOBean").insertPerson(u);
 		return u;
 	}
 

@@ -162,8 +162,8 @@ public class InvestigationTest {
 
 		dao.deleteEventInvestReport(a.getId());
 		assertNull(dao.getEventInvestReportByID(a.getId()));
-		assertFalse(((EveRiskSorRelateDAO) Container.lookup("EveRiskSorRelateDAOBean")).exist("where o.id = " + sor.getId()));
-		assertNull(((EveRiskReasonRelateDAO) Container.lookup("EveRiskReasonRelateDAOBean")).getEveRiskReasonRelateByID(reason.getId()));
+		assertFalse(Container.<EveRiskSorRelateDAO>lookup("EveRiskSorRelateDAOBean").exist("where o.id = " + sor.getId()));
+		assertNull(Container.<EveRiskReasonRelateDAO>lookup("EveRiskReasonRelateDAOBean").getEveRiskReasonRelateByID(reason.getId()));
 		dao.deleteEventInvestReport(b.getId());
 		assertEquals(0, dao.getCount(where));
 	}
@@ -246,7 +246,7 @@ public class InvestigationTest {
 	@Test
 	public void safeDayReports() {
 		SafeDayReportDAO dao = Container.lookup("SafeDayReportDAOBean");
-		EventDayReport day = ((EventDayReportDAO) Container.lookup("EventDayReportDAOBean")).mergeEventDayReport(new EventDayReport());
+		EventDayReport day = Container.<EventDayReportDAO>lookup("EventDayReportDAOBean").mergeEventDayReport(new EventDayReport());
 		User u = user("IT-U6");
 		SafeDayReport r = new SafeDayReport();
 		r.setUser(u);

@@ -134,7 +134,7 @@ public class InfomTest {
 	public void publishReceivers() {
 		Dept dept = dept("IF-pr-dept");
 		User staff = user("IF-pr-user");
-		MessageCommunication message = ((MessageCommunicationDAO) Container.lookup("MessageCommunicationDAOBean"))
+		MessageCommunication message = Container.<MessageCommunicationDAO>lookup("MessageCommunicationDAOBean")
 				.mergeMessageCommunication(message("IF-pr-msg"));
 
 		PublishReceiverDAO dao = Container.lookup("PublishReceiverDAOBean");

@@ -42,7 +42,7 @@ public class TrainTest {
 		s.setNote(note);
 		s.setTeacher("teacher");
 		s.setHours(8);
-		return ((TrainSchemeDAO) Container.lookup("TrainSchemeDAOBean")).mergeTrainScheme(s);
+		return Container.<TrainSchemeDAO>lookup("TrainSchemeDAOBean").mergeTrainScheme(s);
 	}
 
 	private static TrainSchemeDept schemeDept(TrainScheme scheme, Dept dept, int persons) {
@@ -101,9 +101,9 @@ public class TrainTest {
 		TrainScheme b = new TrainScheme();
 		b.setNote("TR-scheme");
 		dao.insertTrainScheme(b);
-		((TrainSchemeDeptDAO) Container.lookup("TrainSchemeDeptDAOBean"))
+		Container.<TrainSchemeDeptDAO>lookup("TrainSchemeDeptDAOBean")
 				.insertTrainSchemeDept(schemeDept(a, dept("TR-scheme-dept"), 4));
-		((TrainConclusionStaffDAO) Container.lookup("TrainConclusionStaffDAOBean"))
+		Container.<TrainConclusionStaffDAO>lookup("TrainConclusionStaffDAOBean")
 				.insertTrainConclusionStaff(staffConclusion(a, "TR-scheme-score"));
 		String where = "where o.note = 'TR-scheme' ";
 		List<TrainScheme> found = dao.getListBySearch(where + "order by o.id");
@@ -149,7 +149,7 @@ public class TrainTest {
 		c = dao.getTrainCourseByID(ids.get(0));
 		assertEquals("TR-course-a", c.getName());
 		assertEquals("TR-course-scheme", c.getTrainscheme().getNote());
-		assertEquals("TR-course-a", ((TrainSchemeDAO) Container.lookup("TrainSchemeDAOBean"))
+		assertEquals("TR-course-a", Container.<TrainSchemeDAO>lookup("TrainSchemeDAOBean")
 				.getTrainSchemeByID(scheme.getId()).getTraincourse().getName());
 		c.setName("TR-course-a2");
 		dao.updateTrainCourse(c);

@@ -42,9 +42,9 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	 */
 	@Override
 	public PostGroup mergePostGroup( PostGroup postgroup){
-		PostGroup pgroup = em.merge(postgroup);
-		pgroup.getUsers().size();
-		return pgroup;
+		PostGroup merged = em.merge(postgroup);
+		merged.getUsers().size();
+		return merged;
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#deletePostGroup(int)

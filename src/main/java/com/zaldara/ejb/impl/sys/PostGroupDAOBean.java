@@ -23,26 +23,26 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#insertPostGroup(com.zaldara.ejb.bean.sys.PostGroup)
 	 */
 	@Override
-	public void insertPostGroup( PostGroup postgroup){
-		em.persist(postgroup);
+	public void insertPostGroup( PostGroup postGroup){
+		em.persist(postGroup);
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#getPostGroupByID(int)
 	 */
 	@Override
 	public PostGroup getPostGroupByID(int id){
-		PostGroup postgroup = em.find(PostGroup.class, id);
-		if (postgroup != null) {
-			postgroup.getUsers().size();
+		PostGroup postGroup = em.find(PostGroup.class, id);
+		if (postGroup != null) {
+			postGroup.getUsers().size();
 		}
-		return postgroup;		
+		return postGroup;		
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#mergePostGroup(com.zaldara.ejb.bean.sys.PostGroup)
 	 */
 	@Override
-	public PostGroup mergePostGroup( PostGroup postgroup){
-		PostGroup merged = em.merge(postgroup);
+	public PostGroup mergePostGroup( PostGroup postGroup){
+		PostGroup merged = em.merge(postGroup);
 		merged.getUsers().size();
 		return merged;
 	}
@@ -51,8 +51,8 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	 */
 	@Override
 	public void deletePostGroup(int id){
-		PostGroup postgroup = em.find(PostGroup.class, id);
-		if (postgroup != null) em.remove(postgroup);		
+		PostGroup postGroup = em.find(PostGroup.class, id);
+		if (postGroup != null) em.remove(postGroup);		
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#deleteBatchPostGroup(java.lang.String, com.zaldara.ejb.bean.sys.User, java.sql.Date)
@@ -75,9 +75,9 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	 */
 	@Override
 	public void updateName(String newname, int id) {
-		PostGroup postgroup = em.find(PostGroup.class, id);
-		if (postgroup != null) {
-	        postgroup.setName(newname);
+		PostGroup postGroup = em.find(PostGroup.class, id);
+		if (postGroup != null) {
+	        postGroup.setName(newname);
 	    }
 	}
 	/* (non-Javadoc)
@@ -118,14 +118,14 @@ public class PostGroupDAOBean implements PostGroupDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select o from PostGroup o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		List<PostGroup> postgroups = query.getResultList();
-		if (postgroups != null && postgroups.size() > 0){
-			for (PostGroup postgroup : postgroups){
-				postgroup.getUsers().size();
+		List<PostGroup> postGroups = query.getResultList();
+		if (postGroups != null && postGroups.size() > 0){
+			for (PostGroup postGroup : postGroups){
+				postGroup.getUsers().size();
 			}
-			return postgroups;
+			return postGroups;
 		}else{
-			return postgroups;
+			return postGroups;
 		}		
 	}
 	/* (non-Javadoc)
@@ -136,29 +136,29 @@ public class PostGroupDAOBean implements PostGroupDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select o from PostGroup o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		List<PostGroup> postgroups = query.getResultList();
-		if (postgroups != null && postgroups.size() > 0){
-			for (PostGroup postgroup : postgroups){
-				postgroup.getUsers().size();
+		List<PostGroup> postGroups = query.getResultList();
+		if (postGroups != null && postGroups.size() > 0){
+			for (PostGroup postGroup : postGroups){
+				postGroup.getUsers().size();
 			}
-			return postgroups;
+			return postGroups;
 		}else{
-			return postgroups;
+			return postGroups;
 		}		
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#updatePostGroup(com.zaldara.ejb.bean.sys.PostGroup)
 	 */
 	@Override
-	public void updatePostGroup(PostGroup postgroup) {
-		PostGroup postgroupm = em.find(PostGroup.class, postgroup.getId());
-		if (postgroupm != null) {
-	        postgroupm.setAirport(postgroup.getAirport());
-	        postgroupm.setDescrib(postgroup.getDescrib());
-	        postgroupm.setName(postgroup.getName());
-	        postgroupm.setOpeDate(postgroup.getOpeDate());
-	        postgroupm.setOperator(postgroup.getOperator());
-	        postgroupm.setStatus(postgroup.getStatus());
+	public void updatePostGroup(PostGroup postGroup) {
+		PostGroup postGroupm = em.find(PostGroup.class, postGroup.getId());
+		if (postGroupm != null) {
+	        postGroupm.setAirport(postGroup.getAirport());
+	        postGroupm.setDescrib(postGroup.getDescrib());
+	        postGroupm.setName(postGroup.getName());
+	        postGroupm.setOpeDate(postGroup.getOpeDate());
+	        postGroupm.setOperator(postGroup.getOperator());
+	        postGroupm.setStatus(postGroup.getStatus());
 	    }
 	}
 }

@@ -57,10 +57,10 @@ public class DeptDAOBean implements DeptDAO,DeptDAOLocal {
 	 * @see com.zaldara.ejb.sys.DeptDAO#updateName(java.lang.String, int)
 	 */
 	@Override
-	public void updateName(String newname, int id) {
+	public void updateName(String name, int id) {
 		Dept dept = em.find(Dept.class, id);
 		if (dept != null) {
-	        dept.setName(newname);
+	        dept.setName(name);
 	    }
 	}
 	/* (non-Javadoc)

@@ -52,10 +52,10 @@ public class ModulesDAOBean implements ModulesDAO,ModulesDAOLocal {
 	 * @see com.zaldara.ejb.sys.ModulesDAO#updateName(java.lang.String, int)
 	 */
 	@Override
-	public void updateName(String newname, int id) {
+	public void updateName(String name, int id) {
 		Modules modules = em.find(Modules.class, id);
 		if (modules != null) {
-	        modules.setName(newname);
+	        modules.setName(name);
 	    }
 	}
 	/* (non-Javadoc)

@@ -74,10 +74,10 @@ public class PostGroupDAOBean implements PostGroupDAO {
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#updateName(java.lang.String, int)
 	 */
 	@Override
-	public void updateName(String newname, int id) {
+	public void updateName(String name, int id) {
 		PostGroup postGroup = em.find(PostGroup.class, id);
 		if (postGroup != null) {
-	        postGroup.setName(newname);
+	        postGroup.setName(name);
 	    }
 	}
 	/* (non-Javadoc)

@@ -71,10 +71,10 @@ public class RoleDAOBean implements RoleDAO,RoleDAOLocal {
 	/**
 	 * 更新角色名称
 	 */
-	public void updateName(String newname, int id) {
+	public void updateName(String name, int id) {
 		Role r = em.find(Role.class, id);
 		if(r!=null){
-			r.setName(newname);
+			r.setName(name);
 		}
 		
 	}

@@ -62,10 +62,10 @@ public class SubjectDAOBean implements SubjectDAO,SubjectDAOLocal {
 	/**
 	 * 更新职务名称
 	 */
-	public void updateName(String newname, int id) {
+	public void updateName(String name, int id) {
 		Subject s = em.find(Subject.class, id);
 		if(s!=null){
-			s.setName(newname);
+			s.setName(name);
 		}
 		
 	}

@@ -99,10 +99,10 @@ public class UserDAOBean implements UserDAO,UserDAOLocal {
 	/**
 	 * 修改人员姓名
 	 */
-	public void updateName(String newname,String staffnum) {
+	public void updateName(String name,String staffnum) {
 		User p = em.find(User.class, staffnum);
 		if(p!=null){
-			p.setStaffname(newname);
+			p.setStaffname(name);
 		}
 		
 	}

@@ -27,9 +27,9 @@ public interface EventInvestReportDAO {
   int getCount(String sqlwhere);
   /**
    * @MethodName: deleteEventInvestReports
-   * @Param: [hqwhere]
+   * @Param: [sqlwhere]
    * @Return: java.lang.Boolean
    */
-  Boolean deleteEventInvestReports(String hqwhere);
+  Boolean deleteEventInvestReports(String sqlwhere);
 
 }

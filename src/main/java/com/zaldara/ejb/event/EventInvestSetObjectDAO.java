@@ -17,7 +17,7 @@ public interface EventInvestSetObjectDAO {
 
    void updateEventInvestSetObject(EventInvestSetObject eventInvestSetObject);
 
-   Boolean deleteInvestSetObjects(String hqwhere);
+   Boolean deleteInvestSetObjects(String sqlwhere);
 
    Boolean exist(String sqlwhere);
 

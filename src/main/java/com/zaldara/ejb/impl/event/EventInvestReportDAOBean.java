@@ -144,9 +144,9 @@ public class EventInvestReportDAOBean implements EventInvestReportDAO {
 	}
 
 	@Override
-	public Boolean deleteEventInvestReports(String hqwhere) {
+	public Boolean deleteEventInvestReports(String sqlwhere) {
 		StringBuffer sb = new StringBuffer();
-		sb.append("delete from EventInvestReport o ").append(hqwhere);
+		sb.append("delete from EventInvestReport o ").append(sqlwhere);
 		try {
 			Query query = em.createQuery(sb.toString());
 			query.executeUpdate();

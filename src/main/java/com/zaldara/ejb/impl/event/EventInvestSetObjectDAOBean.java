@@ -49,9 +49,9 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		}
 	}
 
-	public Boolean deleteInvestSetObjects(String hqwhere) {
+	public Boolean deleteInvestSetObjects(String sqlwhere) {
 		StringBuffer sb = new StringBuffer();
-		sb.append("delete from EventInvestSetObject o ").append(hqwhere);
+		sb.append("delete from EventInvestSetObject o ").append(sqlwhere);
 		try {
 			Query query = em.createQuery(sb.toString());
 			query.executeUpdate();

@@ -90,9 +90,9 @@ public class EventDAOBean implements EventDAO {
 	public Event mergeEvent(Event event) {
 		if (event.getEventTypes() != null && event.getEventTypes().size() > 0
 				&& event.getId() != null && event.getId() > 0) {
-			Event evt = em.find(Event.class, event.getId());
-			if (evt != null) {
-				evt.getEventTypes().removeAll(evt.getEventTypes());
+			Event eventm = em.find(Event.class, event.getId());
+			if (eventm != null) {
+				eventm.getEventTypes().removeAll(eventm.getEventTypes());
 			}
 		}
 		Event merged = em.merge(event);
@@ -113,14 +113,14 @@ public class EventDAOBean implements EventDAO {
 	 */
 	@Override
 	public Event mergeEventUpreplel(Event event) {
-		Event eve = em.find(Event.class, event.getId());
+		Event eventm = em.find(Event.class, event.getId());
 		// 上传状态
-		if (eve != null) {
-			eve.setUpreplel(event.getUpreplel());
-			eve.setUpreportdate(event.getUpreportdate());
-			eve = em.merge(eve);
+		if (eventm != null) {
+			eventm.setUpreplel(event.getUpreplel());
+			eventm.setUpreportdate(event.getUpreportdate());
+			eventm = em.merge(eventm);
 		}
-		return eve;
+		return eventm;
 	}
 
 	/**

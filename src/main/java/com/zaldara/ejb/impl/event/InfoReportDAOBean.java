@@ -39,11 +39,11 @@ public class InfoReportDAOBean implements InfoReportDAO {
 				&& (infoReport.getReportTypes().size() > 0)
 				&& (infoReport.getId() != null)
 				&& (infoReport.getId() > 0)) {
-			InfoReport irpt = em.find(InfoReport.class, infoReport
+			InfoReport infoReportm = em.find(InfoReport.class, infoReport
 					.getId());
 			// remove raw relations by iterate
-			if (irpt != null) {
-				irpt.getReportTypes().removeAll(irpt.getReportTypes());
+			if (infoReportm != null) {
+				infoReportm.getReportTypes().removeAll(infoReportm.getReportTypes());
 			}
 		}
 		// persist the new relations
@@ -53,14 +53,14 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public InfoReport mergeInfoReportUpreplel(InfoReport infoReport) {
-		InfoReport irep = em.find(InfoReport.class, infoReport
+		InfoReport infoReportm = em.find(InfoReport.class, infoReport
 				.getId());
-		if (irep != null) {
-			irep.setUpreplel(infoReport.getUpreplel());
-			irep.setUpreportdate(infoReport.getUpreportdate());
-			irep = em.merge(irep);
+		if (infoReportm != null) {
+			infoReportm.setUpreplel(infoReport.getUpreplel());
+			infoReportm.setUpreportdate(infoReport.getUpreportdate());
+			infoReportm = em.merge(infoReportm);
 		}
-		return irep;
+		return infoReportm;
 	}
 
 	public Integer mergeBatchEventUpreplel(String infoReportIds) {

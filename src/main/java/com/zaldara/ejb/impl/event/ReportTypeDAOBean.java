@@ -172,10 +172,10 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		return event;
 	}
 	
-	public InfoReport getReportTypeDescrib(InfoReport irpt) {
-		if(irpt!=null && irpt.getReportTypes()!=null){
+	public InfoReport getReportTypeDescrib(InfoReport infoReport) {
+		if(infoReport!=null && infoReport.getReportTypes()!=null){
 			
-				for(ReportType rt : irpt.getReportTypes()){
+				for(ReportType rt : infoReport.getReportTypes()){
 					StringBuffer sbstr = new StringBuffer();
 					sbstr.append("select max(Sys_Connect_By_Path(t.describ, '->')) as describ ");
 					sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
@@ -184,9 +184,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
 				}
 			
-				return irpt;
+				return infoReport;
 		}
-		return irpt;
+		return infoReport;
 	}
 	
 	@SuppressWarnings("unchecked")

@@ -127,7 +127,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
 						sbstr.append(rt.getId());
 						Query query = em.createNativeQuery(sbstr.toString());
-						rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
+						rt.setDescrib(query.getSingleResult().toString()+";</br>");
 					}
 				}
 		}
@@ -146,7 +146,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 						sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
 						sbstr.append(rt.getId());
 						Query query = em.createNativeQuery(sbstr.toString());
-						rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
+						rt.setDescrib(query.getSingleResult().toString()+";</br>");
 					}
 				}
 		}
@@ -164,7 +164,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
 					sbstr.append(rt.getId());
 					Query query = em.createNativeQuery(sbstr.toString());
-					rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
+					rt.setDescrib(query.getSingleResult().toString()+";</br>");
 				}
 			
 				return event;
@@ -181,7 +181,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					sbstr.append("from rep_type_t t connect by prior t.parent_id = t.id start with t.id=");
 					sbstr.append(rt.getId());
 					Query query = em.createNativeQuery(sbstr.toString());
-					rt.setDescrib(query.getSingleResult().toString()+";"+"</br>");
+					rt.setDescrib(query.getSingleResult().toString()+";</br>");
 				}
 			
 				return infoReport;

@@ -27,11 +27,11 @@ public class InfoReportDAOBean implements InfoReportDAO {
 	}
 
 	public InfoReport getInfoReportByID(int id) {
-		InfoReport inforeport = em.find(InfoReport.class, id);
-		if (inforeport != null) {
-			inforeport.getReportTypes().size();
+		InfoReport infoReport = em.find(InfoReport.class, id);
+		if (infoReport != null) {
+			infoReport.getReportTypes().size();
 		}
-		return inforeport;
+		return infoReport;
 	}
 
 	public InfoReport mergeInfoReport(InfoReport infoReport) {

@@ -27,12 +27,12 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 	}
 
 	public ReportType getReportTypeByID(int id) {
-		ReportType reporttype =  em.find(ReportType.class, id);
-		if (reporttype != null) {
-			reporttype.getInforeports().size();
-			reporttype.getEvents().size();
+		ReportType reportType =  em.find(ReportType.class, id);
+		if (reportType != null) {
+			reportType.getInforeports().size();
+			reportType.getEvents().size();
 		}
-		return reporttype;
+		return reportType;
 	}
 
 	public void mergeReportType(ReportType reportType) {
@@ -54,24 +54,24 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select DISTINCT o from ReportType o left join fetch o.inforeports ").append(sqlwhere).append(" order by o.id asc");
 		Query query = em.createQuery(sb.toString());
-		List<ReportType> reporttypes = query.getResultList();
+		List<ReportType> reportTypes = query.getResultList();
 		//set<InfoReport>-DISTINCT 去除重复
 		List<InfoReport> lists = new ArrayList<InfoReport>();
-		Set<InfoReport> inforeports = null;
-		if(reporttypes != null && reporttypes.size() > 0){
-			inforeports = new HashSet<InfoReport>();
-			for (int i = 0; i < reporttypes.size(); i++) {
-				ReportType reporttype = reporttypes.get(i);
-				if(reporttype.getInforeports().size() > 0){
-					for(InfoReport inforeport : reporttype.getInforeports()){
-						inforeport.getReportTypes().size();
+		Set<InfoReport> infoReports = null;
+		if(reportTypes != null && reportTypes.size() > 0){
+			infoReports = new HashSet<InfoReport>();
+			for (int i = 0; i < reportTypes.size(); i++) {
+				ReportType reportType = reportTypes.get(i);
+				if(reportType.getInforeports().size() > 0){
+					for(InfoReport infoReport : reportType.getInforeports()){
+						infoReport.getReportTypes().size();
 					}
 				}
-				inforeports.addAll(reporttype.getInforeports());
+				infoReports.addAll(reportType.getInforeports());
 			}
 		}
-		if(inforeports != null){
-			lists.addAll(inforeports);
+		if(infoReports != null){
+			lists.addAll(infoReports);
 		}
 		return lists;
 	}
@@ -84,20 +84,20 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select DISTINCT o from ReportType o left join fetch o.events ").append(sqlwhere).append(" order by o.id asc");
 		Query query = em.createQuery(sb.toString());
-		List<ReportType> reporttypes = query.getResultList();
+		List<ReportType> reportTypes = query.getResultList();
 		//set<Event>-DISTINCT 去除重复
 		List<Event> lists = new ArrayList<Event>();
 		Set<Event> events = null;
-		if(reporttypes != null && reporttypes.size() > 0){
+		if(reportTypes != null && reportTypes.size() > 0){
 			events = new HashSet<Event>();
-			for (int i = 0; i < reporttypes.size(); i++) {
-				ReportType reporttype = reporttypes.get(i);
-				if(reporttype.getEvents().size() > 0){
-					for(Event event : reporttype.getEvents()){
+			for (int i = 0; i < reportTypes.size(); i++) {
+				ReportType reportType = reportTypes.get(i);
+				if(reportType.getEvents().size() > 0){
+					for(Event event : reportType.getEvents()){
 						event.getEventTypes().size();
 					}
 				}
-				events.addAll(reporttype.getEvents());
+				events.addAll(reportType.getEvents());
 			}
 		}
 		if(events != null){

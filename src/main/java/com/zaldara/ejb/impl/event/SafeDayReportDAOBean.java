@@ -78,25 +78,25 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 		sb.append("select o from SafeDayReport o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
 		query.setMaxResults(pageRows).setFirstResult(startRow);
-		List<SafeDayReport> safedayreports = query.getResultList();
-		if(safedayreports != null && safedayreports.size() > 0){
-			for (SafeDayReport sdr : safedayreports) {
+		List<SafeDayReport> safeDayReports = query.getResultList();
+		if(safeDayReports != null && safeDayReports.size() > 0){
+			for (SafeDayReport sdr : safeDayReports) {
 				sdr.getEventDayReports().size();
 			}
 		}
-		return safedayreports;
+		return safeDayReports;
 	}
 	
 	@SuppressWarnings("unchecked")
 	public List<SafeDayReport> getSafeDayReportList() {
 		Query query = em.createQuery("select d from SafeDayReport d order by d.id asc");
-		List<SafeDayReport> safedayreports = query.getResultList();
-		if(safedayreports != null && safedayreports.size() > 0){
-			for (SafeDayReport sdr : safedayreports) {
+		List<SafeDayReport> safeDayReports = query.getResultList();
+		if(safeDayReports != null && safeDayReports.size() > 0){
+			for (SafeDayReport sdr : safeDayReports) {
 				sdr.getEventDayReports().size();
 			}
 		}
-		return safedayreports;
+		return safeDayReports;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -104,13 +104,13 @@ public class SafeDayReportDAOBean	implements SafeDayReportDAO {
 		StringBuffer sb = new StringBuffer();
 		sb.append("select o from SafeDayReport o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
-		List<SafeDayReport> safedayreports = query.getResultList();
-		if(safedayreports != null && safedayreports.size() > 0){
-			for (SafeDayReport sdr : safedayreports) {
+		List<SafeDayReport> safeDayReports = query.getResultList();
+		if(safeDayReports != null && safeDayReports.size() > 0){
+			for (SafeDayReport sdr : safeDayReports) {
 				sdr.getEventDayReports().size();
 			}
 		}
-		return safedayreports;
+		return safeDayReports;
 	}
 
 	@Override

@@ -50,7 +50,8 @@ public class EventTest {
 	public static void setUp() {
 		producer = user("EvtTestProd");
 		operator = user("EvtTestOper");
-		Container.<ReportLevelDAO>lookup("ReportLevelDAOBean").insertReportLevel(level = level("eT0", "EventTest"));
+		level = level("eT0", "EventTest");
+		Container.<ReportLevelDAO>lookup("ReportLevelDAOBean").insertReportLevel(level);
 		dept1 = dept("EvtTestDept1");
 		dept2 = dept("EvtTestDept2");
 	}
@@ -119,9 +120,10 @@ public class EventTest {
 	}
 
 	private static PhaseType newPhase(PhaseTypeDAO dao) {
-		List<PhaseType> before = dao.getPhaseTypeList(), after;
+		List<PhaseType> before = dao.getPhaseTypeList();
 		dao.insertPhaseType(new PhaseType());
-		(after = dao.getPhaseTypeList()).removeAll(before);
+		List<PhaseType> after = dao.getPhaseTypeList();
+		after.removeAll(before);
 		return after.get(0);
 	}
 
@@ -180,10 +182,11 @@ public class EventTest {
 	@Test
 	public void phaseTypes() {
 		PhaseTypeDAO dao = Container.lookup("PhaseTypeDAOBean");
-		List<PhaseType> before = dao.getPhaseTypeList(), mine;
+		List<PhaseType> before = dao.getPhaseTypeList();
 		dao.insertPhaseType(new PhaseType());
 		dao.mergePhaseType(new PhaseType());
-		(mine = dao.getPhaseTypeList()).removeAll(before);
+		List<PhaseType> mine = dao.getPhaseTypeList();
+		mine.removeAll(before);
 		assertEquals(2, mine.size());
 		assertEquals(mine.get(0), dao.getPhaseTypeByID(mine.get(0).getId()));
 		dao.deletePhaseType(mine.get(0).getId());
@@ -193,10 +196,11 @@ public class EventTest {
 	@Test
 	public void eventProNotifies() {
 		EventProNotifyDAO dao = Container.lookup("EventProNotifyDAOBean");
-		List<EventProNotify> before = dao.getEventProNotifyList(), mine;
+		List<EventProNotify> before = dao.getEventProNotifyList();
 		dao.insertEventProNotify(new EventProNotify());
 		EventProNotify merged = dao.mergeEventProNotify(new EventProNotify());
-		(mine = dao.getEventProNotifyList()).removeAll(before);
+		List<EventProNotify> mine = dao.getEventProNotifyList();
+		mine.removeAll(before);
 		assertEquals(2, mine.size());
 		assertTrue(mine.contains(merged));
 		assertEquals(mine, dao.getListBySearch("where o.id in (" + mine.get(0).getId() + "," + merged.getId() + ") order by o.id"));
@@ -381,7 +385,8 @@ public class EventTest {
 		dao.mergePublishShare(s);
 		List<PublishShare> mine = dao.getPublishShareList().stream().filter(p -> p.getInfoReport().equals(r1)).collect(toList());
 		assertEquals(2, mine.size());
-		(s = mine.get(0)).setInfoReport(r2);
+		s = mine.get(0);
+		s.setInfoReport(r2);
 		dao.updatePublishShare(s);
 		assertEquals(r2, dao.getPublishShareByID(s.getId()).getInfoReport());
 		dao.deletePublishShare(s.getId());
@@ -399,7 +404,8 @@ public class EventTest {
 		dao.mergeReportObject(o);
 		List<ReportObject> mine = dao.getReportObjectList().stream().filter(row -> row.getInfoReport().equals(r1)).collect(toList());
 		assertEquals(2, mine.size());
-		(o = mine.get(0)).setInfoReport(r2);
+		o = mine.get(0);
+		o.setInfoReport(r2);
 		o.setDept(dept2);
 		dao.updateReportObject(o);
 		ReportObject back = dao.getReportObjectByID(o.getId());
@@ -419,7 +425,8 @@ public class EventTest {
 		dao.mergeReportReceiver(receiver);
 		List<ReportReceiver> mine = dao.getReportReceiverList().stream().filter(row -> row.getInfoReport().equals(r1)).collect(toList());
 		assertEquals(2, mine.size());
-		(receiver = mine.get(0)).setInfoReport(r2);
+		receiver = mine.get(0);
+		receiver.setInfoReport(r2);
 		receiver.setDept(dept2);
 		dao.updateReportReceiver(receiver);
 		ReportReceiver back = dao.getReportReceiverByID(receiver.getId());

@@ -190,7 +190,7 @@ public class SysTest {
 		assertEquals("two", dao.getPostGroupByID(g2).getDescrib());
 		assertEquals(List.of(g1, g2), ids(dao.getPostGroupList(), PostGroup::getId, g1));
 		assertEquals(List.of(g1), ids(dao.getPageList(1, 1, where), PostGroup::getId, 0));
-		assertEquals(1, (int) dao.deleteBatchPostGroup(g1 + "", user("SysPGOp", null), Date.valueOf("2026-12-11")));
+		assertEquals(1, (int) dao.deleteBatchPostGroup(String.valueOf(g1), user("SysPGOp", null), Date.valueOf("2026-12-11")));
 		g = dao.getPostGroupByID(g1);
 		assertEquals(List.of("SysPG-3", "D", "SysPGOp"), List.of(g.getName(), g.getStatus(), g.getOperator()));
 		dao.deletePostGroup(g2);

@@ -37,12 +37,10 @@ public class EventAircraftPK implements Serializable {
 		if (!(otherOb instanceof EventAircraftPK))
 			return false;
 		EventAircraftPK other = (EventAircraftPK) otherOb;
-		if ((this.getEvent() == null ? other.getEvent() == null : this
+		return (this.getEvent() == null ? other.getEvent() == null : this
 				.getEvent().equals(other.getEvent()))
 				&& (this.getTail_nr() == null ? other.getTail_nr() == null : this
-						.getTail_nr().equals(other.getTail_nr())))
-			return true;
-		return false;
+						.getTail_nr().equals(other.getTail_nr()));
 	}
 
 	@Override

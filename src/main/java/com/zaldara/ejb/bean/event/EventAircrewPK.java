@@ -41,12 +41,10 @@ public class EventAircrewPK implements Serializable {
 		if (!(otherOb instanceof EventAircrewPK))
 			return false;
 		EventAircrewPK other = (EventAircrewPK) otherOb;
-		if ((this.getEvent() == null ? other.getEvent() == null : this
+		return (this.getEvent() == null ? other.getEvent() == null : this
 				.getEvent().equals(other.getEvent()))
 				&& (this.getCrew_num() == null ? other.getCrew_num() == null : this
-						.getCrew_num().equals(other.getCrew_num())))
-			return true;
-		return false;
+						.getCrew_num().equals(other.getCrew_num()));
 	}
 
 	@Override

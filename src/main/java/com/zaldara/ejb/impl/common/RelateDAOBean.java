@@ -54,13 +54,7 @@ public class RelateDAOBean
     sb.append("select o from Relate o ").append(sqlwhere);
     Query query = this.em.createQuery(sb.toString());
     List list = query.getResultList();
-    if (list != null) {
-      if (list.size() > 0) {
-        return true;
-      }
-      return false;
-    }
-    return false;
+    return list != null && list.size() > 0;
   }
 
   public List<Relate> getListBySearch(String sqlwhere)

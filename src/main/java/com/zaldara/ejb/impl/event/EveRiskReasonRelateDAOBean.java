@@ -59,15 +59,7 @@ public class EveRiskReasonRelateDAOBean implements EveRiskReasonRelateDAO {
 			append(sqlwhere);
 		Query query = em.createQuery( sb.toString() );
 		List list = query.getResultList();
-		if(list!=null){
-			if(list.size()>0){
-				return true;
-			}else{
-				return false;
-			}
-		}else{
-			return false;
-		}
+		return list != null && list.size() > 0;
 	}
 
 	//根据where字句获得列表

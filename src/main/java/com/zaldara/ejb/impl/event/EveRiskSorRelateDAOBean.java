@@ -86,15 +86,7 @@ public class EveRiskSorRelateDAOBean implements EveRiskSorRelateDAO {
 			append(sqlwhere);
 		Query query = em.createQuery( sb.toString() );
 		List list = query.getResultList();
-		if(list!=null){
-			if(list.size()>0){
-				return true;
-			}else{
-				return false;
-			}
-		}else{
-			return false;
-		}
+		return list != null && list.size() > 0;
 	}
 
 	public List<EveRiskSorRelate> getListBySearch(String sqlwhere){

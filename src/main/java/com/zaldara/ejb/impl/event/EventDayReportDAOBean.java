@@ -67,15 +67,7 @@ public class EventDayReportDAOBean implements EventDayReportDAO {
 		Query query = em.createQuery(sb.toString());
 		@SuppressWarnings("unchecked")
 		List<EventDayReport> list = query.getResultList();
-		if (list != null) {
-			if (list.size() > 0) {
-				return true;
-			} else {
-				return false;
-			}
-		} else {
-			return false;
-		}
+		return list != null && list.size() > 0;
 	}
 
 	/**

@@ -66,14 +66,7 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 		sb.append("select o from EventInvestSetObject o ").append(sqlwhere);
 		Query query = em.createQuery(sb.toString());
 		List list = query.getResultList();
-		if (list != null) {
-			if (list.size() > 0)
-				return true;
-			else
-				return false;
-		} else {
-			return false;
-		}
+		return list != null && list.size() > 0;
 	}
 
 	public Boolean updateBatchEisoProSta(String eventInvestSetObjectIds) {

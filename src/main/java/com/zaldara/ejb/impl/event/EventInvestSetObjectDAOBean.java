@@ -108,7 +108,6 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 							+ eiso.getInvesSetExDept().getId();
 				}
 			}
-			return deptIds;
 		}
 
 		return deptIds;
@@ -162,7 +161,6 @@ public class EventInvestSetObjectDAOBean implements EventInvestSetObjectDAO {
 					}
 				}
 			}
-			return eisolist;
 		}
 
 		return eisolist;

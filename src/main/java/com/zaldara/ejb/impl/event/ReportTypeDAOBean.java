@@ -130,9 +130,8 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 						rt.setDescrib(query.getSingleResult().toString()+";</br>");
 					}
 				}
+			}
 		}
-			return infoReports;
-	}
 		return infoReports;
 	}
 	
@@ -149,9 +148,8 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 						rt.setDescrib(query.getSingleResult().toString()+";</br>");
 					}
 				}
+			}
 		}
-			return events;
-	}
 		return events;
 	}
 	
@@ -167,7 +165,6 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					rt.setDescrib(query.getSingleResult().toString()+";</br>");
 				}
 			
-				return event;
 		}
 		return event;
 	}
@@ -184,7 +181,6 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 					rt.setDescrib(query.getSingleResult().toString()+";</br>");
 				}
 			
-				return infoReport;
 		}
 		return infoReport;
 	}

@@ -123,10 +123,8 @@ public class PostGroupDAOBean implements PostGroupDAO {
 			for (PostGroup postGroup : postGroups){
 				postGroup.getUsers().size();
 			}
-			return postGroups;
-		}else{
-			return postGroups;
-		}		
+		}
+		return postGroups;
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#getListBySearch(java.lang.String)
@@ -141,10 +139,8 @@ public class PostGroupDAOBean implements PostGroupDAO {
 			for (PostGroup postGroup : postGroups){
 				postGroup.getUsers().size();
 			}
-			return postGroups;
-		}else{
-			return postGroups;
-		}		
+		}
+		return postGroups;
 	}
 	/* (non-Javadoc)
 	 * @see com.zaldara.ejb.sys.PostGroupDAO#updatePostGroup(com.zaldara.ejb.bean.sys.PostGroup)

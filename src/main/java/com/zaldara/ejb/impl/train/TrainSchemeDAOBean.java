@@ -74,9 +74,8 @@ public class TrainSchemeDAOBean implements TrainSchemeDAO {
 				ts.getTrainSchemeDepts().size();
 				ts.getTrainConclusionStaffs().size();
 			}
-			return list;
-		}else{return list;}
-		
+		}
+		return list;
 	}
 	
 	public List<TrainScheme> getListBySearch(String sqlwhere){
@@ -91,9 +90,8 @@ public class TrainSchemeDAOBean implements TrainSchemeDAO {
 				ts.getTrainSchemeDepts().size();
 				ts.getTrainConclusionStaffs().size();
 			}
-			return list;
-		}else{return list;}
-		
+		}
+		return list;
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		Query query = em.createQuery(sb.toString());
 		List<ReportType> reportTypes = query.getResultList();
 		//set<InfoReport>-DISTINCT 去除重复
-		List<InfoReport> lists = new ArrayList<InfoReport>();
+		List<InfoReport> infoReportList = new ArrayList<InfoReport>();
 		Set<InfoReport> infoReports = null;
 		if(reportTypes != null && reportTypes.size() > 0){
 			infoReports = new HashSet<InfoReport>();
@@ -71,9 +71,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 			}
 		}
 		if(infoReports != null){
-			lists.addAll(infoReports);
+			infoReportList.addAll(infoReports);
 		}
-		return lists;
+		return infoReportList;
 	}
 	
 	/**
@@ -86,7 +86,7 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 		Query query = em.createQuery(sb.toString());
 		List<ReportType> reportTypes = query.getResultList();
 		//set<Event>-DISTINCT 去除重复
-		List<Event> lists = new ArrayList<Event>();
+		List<Event> eventList = new ArrayList<Event>();
 		Set<Event> events = null;
 		if(reportTypes != null && reportTypes.size() > 0){
 			events = new HashSet<Event>();
@@ -101,9 +101,9 @@ public class ReportTypeDAOBean	implements ReportTypeDAO {
 			}
 		}
 		if(events != null){
-			lists.addAll(events);
+			eventList.addAll(events);
 		}
-		return lists;
+		return eventList;
 	}
 
 	public List<ReportType> getReportTypeList() {

@@ -49,7 +49,7 @@ public interface PublishReceiverDAO {
    * 
    * @param publishReceiver
    */
-  public void updatePublishReceiver(PublishReceiver publishReceiver);
+  void updatePublishReceiver(PublishReceiver publishReceiver);
 
   /**
    * 根据查询条件获取列表

@@ -49,5 +49,5 @@ public interface SafeMessageTypeDAO {
    * 
    * @param safeMessageType
    */
-  public void updateSafeMessageType(SafeMessageType safeMessageType);
+  void updateSafeMessageType(SafeMessageType safeMessageType);
 }

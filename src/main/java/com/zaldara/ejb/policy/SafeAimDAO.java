@@ -49,7 +49,7 @@ public interface SafeAimDAO {
    * 
    * @param safeAim
    */
-  public void updateSafeAim(SafeAim safeAim);
+  void updateSafeAim(SafeAim safeAim);
 
   /**
    * 根据查询条件获取安全目标列表

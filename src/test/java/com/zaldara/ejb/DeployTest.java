@@ -30,8 +30,7 @@ public class DeployTest {
 			Class<?> remote = bean.getAnnotation(Remote.class).value()[0];
 			assertTrue(name, remote.isInstance(Container.lookup(name)));
 		}
-		EventDAO events = Container.lookup("EventDAOBean");
-		assertEquals(0, events.getCount("where o.id < 0"));
+		assertEquals(0, Container.<EventDAO>lookup("EventDAOBean").getCount("where o.id < 0"));
 	}
 
 	private static List<Class<?>> sessionBeans() throws IOException {

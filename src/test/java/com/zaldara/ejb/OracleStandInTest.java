@@ -110,8 +110,7 @@ public class OracleStandInTest {
 		level.setLevel_name("osi");
 		level.setOperator("osi");
 		level.setOper_date(Date.valueOf("2020-01-01"));
-		ReportLevelDAO levels = Container.lookup("ReportLevelDAOBean");
-		levels.insertReportLevel(level);
+		Container.<ReportLevelDAO>lookup("ReportLevelDAOBean").insertReportLevel(level);
 
 		Event event = new Event();
 		event.setEvent_title("OSI-event");
